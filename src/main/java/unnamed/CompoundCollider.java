@@ -13,9 +13,9 @@ public final class CompoundCollider implements Collider {
 	public BoundingBox bounds;
 
 	// shared scratch objects
-	private static Vec scratchVector = new Vec();
+	private static Vec2 scratchVector = new Vec2();
 	private static HitInfo tmpHit = new HitInfo();
-	private Box tmpBox = new Box();
+	private BoundingBox tmpBox = new BoundingBox();
 
 	/**
 	 * Keeps only the shapes whose position lies inside the bounds at construction. Later changes
@@ -25,7 +25,7 @@ public final class CompoundCollider implements Collider {
 
 		shapes = new Vector();
 
-		Vec scanBounds = new Vec();
+		Vec2 scanBounds = new Vec2();
 
 		// copy the bounds
 		bounds = new BoundingBox(nBounds);
@@ -40,12 +40,12 @@ public final class CompoundCollider implements Collider {
 		}
 	}
 
-	public final boolean intersect(final Vec from,
-			final Vec to, final float margin, HitInfo hit) {
+	public final boolean intersect(final Vec2 from,
+			final Vec2 to, final float margin, HitInfo hit) {
 		boolean result = false;
 
 		// quick rule out test
-		final Vec start = from;
+		final Vec2 start = from;
 		// End point is from + to * margin, used with from as the swept box.
 		scratchVector.set(to);
 		scratchVector.scale(margin);

@@ -42,7 +42,7 @@ public final class GameScreen2 extends BaseCanvas {
 	 */
 	public final synchronized void showNotify() {
 		try {
-			GameMIDlet.getInstance().resumeApp();
+			GameMIDlet.getInstance().startApp();
 			onShow();
 			setPaused(false);
 		} 
@@ -99,7 +99,7 @@ public final class GameScreen2 extends BaseCanvas {
 		StringTable.getInstance().loadStrings();
 
 		// show the canvas
-		Displayable canvas = GameMIDlet.getInstance().canvas;
+		Displayable canvas = GameMIDlet.getInstance().screen;
 		GameMIDlet.getInstance().display.setCurrent(canvas);
 
 		// clip to the whole screen
@@ -110,15 +110,15 @@ public final class GameScreen2 extends BaseCanvas {
 		showIntroText();
 		SceneRenderer.getInstance().init();
 
-		ImageBank.setInstance(new ImageBank());
-		ImageBank.getInstance().getRegion(ResourceIds.LOADING_BAR);
+		ImageBank.setCurrent(new ImageBank());
+		ImageBank.current().getRegion(ResourceIds.LOADING_BAR);
 
 		showStartupScreens();
 
 		try {
 			startLoading();
 
-			ImageBank.getInstance().trim();
+			ImageBank.current().trim();
 			
 			// Progress is a fraction of 1. LoaderTask draws the visible bar width as the bar width
 			// times this value.
@@ -136,7 +136,7 @@ public final class GameScreen2 extends BaseCanvas {
 			
 			LoadingProgress.getInstance().setProgress(0.125f);
 			
-			ImageBank.getInstance().getRegion(ResourceIds.BACKGROUND);
+			ImageBank.current().getRegion(ResourceIds.BACKGROUND);
 			// Spreads 0.125 to 0.25 over the frame regions, one step of 0.125 / (last - first)
 			// each. With first 0 and last 4, each step is 0.03125 and the last frame lands on
 			// 0.25. FRAME_LAST must exceed FRAME_FIRST, because equal values give 0.125 / 0 * 0,
@@ -144,15 +144,15 @@ public final class GameScreen2 extends BaseCanvas {
 			for (int frame = ResourceIds.FRAME_FIRST; frame <= ResourceIds.FRAME_LAST; frame++) {
 				LoadingProgress.getInstance().setProgress(0.125f + 0.125f / (ResourceIds.FRAME_LAST - 
 						ResourceIds.FRAME_FIRST) * (frame - ResourceIds.FRAME_FIRST));
-				ImageBank.getInstance().getRegion(frame);
+				ImageBank.current().getRegion(frame);
 			}
 			
 			LoadingProgress.getInstance().setProgress(0.25f);
 			
-			ImageBank.getInstance().getRegion(ResourceIds.OVERLAY);
+			ImageBank.current().getRegion(ResourceIds.OVERLAY);
 			
 			LoadingProgress.getInstance().setProgress(0.26f);
-			ImageBank.getInstance().getRegion(ResourceIds.PANEL);
+			ImageBank.current().getRegion(ResourceIds.PANEL);
 			
 			LoadingProgress.getInstance().setProgress(0.27f);
 
@@ -169,50 +169,50 @@ public final class GameScreen2 extends BaseCanvas {
 			
 			LoadingProgress.getInstance().setProgress(0.325f);
 			
-			(cachedClassB == null ? (cachedClassB = classForName("r")) : cachedClassB).getName();
+			(cachedClassB == null ? (cachedClassB = classForName("Rgb")) : cachedClassB).getName();
 			
 			LoadingProgress.getInstance().setProgress(0.35f);
-			(cachedClassC == null ? (cachedClassC = classForName("cc")) : cachedClassC).getName();
+			(cachedClassC == null ? (cachedClassC = classForName("Rect")) : cachedClassC).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.375f);
-			(cachedClassD == null ? (cachedClassD = classForName("eb")) : cachedClassD).getName();
+			(cachedClassD == null ? (cachedClassD = classForName("Board")) : cachedClassD).getName();
 			
 			LoadingProgress.getInstance().setProgress(0.40f);
-			(cachedClassE == null ? (cachedClassE = classForName("hl")) : cachedClassE).getName();
+			(cachedClassE == null ? (cachedClassE = classForName("Sprite")) : cachedClassE).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.425f);
-			(cachedClassF == null ? (cachedClassF = classForName("gp")) : cachedClassF).getName();
+			(cachedClassF == null ? (cachedClassF = classForName("Point")) : cachedClassF).getName();
 			
 			LoadingProgress.getInstance().setProgress(0.45f);
-			(cachedClassG == null ? (cachedClassG = classForName("ga")) : cachedClassG).getName();
+			(cachedClassG == null ? (cachedClassG = classForName("Game")) : cachedClassG).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.475f);
-			(cachedClassH == null ? (cachedClassH = classForName("al")) : cachedClassH).getName();
+			(cachedClassH == null ? (cachedClassH = classForName("Ball")) : cachedClassH).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.50f);
-			(cachedClassI == null ? (cachedClassI = classForName("ch")) : cachedClassI).getName();
+			(cachedClassI == null ? (cachedClassI = classForName("Spring")) : cachedClassI).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.525f);
-			(cachedClassJ == null ? (cachedClassJ = classForName("gy")) : cachedClassJ).getName();
+			(cachedClassJ == null ? (cachedClassJ = classForName("Flipper")) : cachedClassJ).getName();
 			
 			LoadingProgress.getInstance().setProgress(0.55f);
-			(cachedClassK == null ? (cachedClassK = classForName("dv")) : cachedClassK).getName();
+			(cachedClassK == null ? (cachedClassK = classForName("Vec2")) : cachedClassK).getName();
 			
 			LoadingProgress.getInstance().setProgress(0.575f);
-			(cachedClassL == null ? (cachedClassL = classForName("fv")) : cachedClassL).getName();
+			(cachedClassL == null ? (cachedClassL = classForName("Body")) : cachedClassL).getName();
 			
                         LoadingProgress.getInstance().setProgress(0.59f);
 			(cachedClassM == null ? (cachedClassM = classForName("gl")) : cachedClassM).getName();
 			LoadingProgress.getInstance().setProgress(0.60f);
 			
 			LoadingProgress.getInstance().setProgress(0.625f);
-			(cachedClassN == null ? (cachedClassN = classForName("eg")) : cachedClassN).getName();
+			(cachedClassN == null ? (cachedClassN = classForName("Effects")) : cachedClassN).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.65f);
 			gl.getInstance().effects.load();
 			
 			LoadingProgress.getInstance().setProgress(0.675f);
-			(cachedClassO == null ? (cachedClassO = classForName("az")) : cachedClassO).getName();
+			(cachedClassO == null ? (cachedClassO = classForName("Score")) : cachedClassO).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.70f);
 			 
@@ -232,11 +232,11 @@ public final class GameScreen2 extends BaseCanvas {
 			 
 			
                         LoadingProgress.getInstance().setProgress(0.81f);
-			(cachedClassP == null ? (cachedClassP = classForName("b")) : cachedClassP).getName();
+			(cachedClassP == null ? (cachedClassP = classForName("Panel")) : cachedClassP).getName();
                         LoadingProgress.getInstance().setProgress(0.82f);
-			(cachedClassQ == null ? (cachedClassQ = classForName("fs")) : cachedClassQ).getName();
+			(cachedClassQ == null ? (cachedClassQ = classForName("StringTable")) : cachedClassQ).getName();
 			LoadingProgress.getInstance().setProgress(0.83f);
-                        (cachedClassR == null ? (cachedClassR = classForName("ce")) : cachedClassR).getName();
+                        (cachedClassR == null ? (cachedClassR = classForName("TextStyle")) : cachedClassR).getName();
 			(cachedClassS == null ? (cachedClassS = classForName("bl")) : cachedClassS).getName();
 			LoadingProgress.getInstance().setProgress(0.835f);
 			(cachedClassT == null ? (cachedClassT = classForName("fu")) : cachedClassT).getName();
@@ -250,10 +250,10 @@ public final class GameScreen2 extends BaseCanvas {
 			 
 		                
 			LoadingProgress.getInstance().setProgress(0.855f);
-			(cachedClassU == null ? (cachedClassU = classForName("fq")) : cachedClassU).getName();
+			(cachedClassU == null ? (cachedClassU = classForName("MenuScreen")) : cachedClassU).getName();
 			LoadingProgress.getInstance().setProgress(0.86f);
-			(cachedClassV == null ? (cachedClassV = classForName("dt")) : cachedClassV).getName();
-			(cachedClassW == null ? (cachedClassW = classForName("fg")) : cachedClassW).getName();
+			(cachedClassV == null ? (cachedClassV = classForName("ResultPanel")) : cachedClassV).getName();
+			(cachedClassW == null ? (cachedClassW = classForName("ImageButton")) : cachedClassW).getName();
 			LoadingProgress.getInstance().setProgress(0.89f);
 			 
 			
@@ -267,7 +267,7 @@ public final class GameScreen2 extends BaseCanvas {
 			MenuScreen2.getInstance().loadComponent(1);
 			
 			LoadingProgress.getInstance().setProgress(0.945f);
-			(cachedClassU == null ? (cachedClassU = classForName("fq")) : cachedClassU).getClass();
+			(cachedClassU == null ? (cachedClassU = classForName("MenuScreen")) : cachedClassU).getClass();
 			
 			LoadingProgress.getInstance().setProgress(0.95f);
 			MenuScreen2.getInstance().loadComponent(0);
@@ -280,7 +280,7 @@ public final class GameScreen2 extends BaseCanvas {
 			
 			
 			LoadingProgress.getInstance().setProgress(0.98f);
-			MenuScreen2.getInstance().showScreen(1);
+			MenuScreen2.getInstance().showState(1);
 			
 			LoadingProgress.getInstance().setProgress(0.985f);
 			if (!Settings.getInstance().load()) {
@@ -409,13 +409,13 @@ public final class GameScreen2 extends BaseCanvas {
 
 		Sprite sprite = null;
 		
-		Sprite sd =  ImageBank.getInstance().getRegion(ResourceIds.SPLASH_IMAGE);
-		BaseCanvas.getCanvas().drawSprite(sd,
+		Sprite sd =  ImageBank.current().getRegion(ResourceIds.SPLASH_IMAGE);
+		BaseCanvas.getCanvas().draw(sd,
 				(getWidth() / 2 - sd.width / 2) ,
 				(getHeight() / 2 - sd.height / 2));
 		
 		flushGraphics();
-		ImageBank.getInstance().release(ResourceIds.SPLASH_IMAGE);
+		ImageBank.current().release(ResourceIds.SPLASH_IMAGE);
 		waitMillis(1500);
 	}
 
@@ -424,13 +424,13 @@ public final class GameScreen2 extends BaseCanvas {
 
 		Sprite sprite = null;
 		
-		Sprite sd =  ImageBank.getInstance().getRegion(ResourceIds.LOGO_IMAGE);
-		BaseCanvas.getCanvas().drawSprite(sd,
+		Sprite sd =  ImageBank.current().getRegion(ResourceIds.LOGO_IMAGE);
+		BaseCanvas.getCanvas().draw(sd,
 				(getWidth() / 2 - sd.width / 2) ,
 				(getHeight() / 2 - sd.height / 2));
 		
 		flushGraphics();
-		ImageBank.getInstance().release(ResourceIds.LOGO_IMAGE);
+		ImageBank.current().release(ResourceIds.LOGO_IMAGE);
 		waitMillis(1500);
 		System.gc();
 		Thread.yield();
@@ -613,7 +613,7 @@ public final class GameScreen2 extends BaseCanvas {
 	 */
 	public static final Class classForName(String className) {
 		try {
-			return Class.forName(className);
+			return Class.forName("unnamed." + className);
 		} catch (ClassNotFoundException ex) {
 			throw new NoClassDefFoundError(ex.getMessage());
 		}

@@ -87,7 +87,7 @@ public final class GameScreen3 extends BaseScreen
         // bar, then the whole viewport.
         if(flipped)
         {
-            drawClipped(Rect.of(0, viewport.y, MenuScreen2.getInstance().width, ((MenuScreen2) MenuScreen2.getInstance()).height - viewport.y - ((BarContent) ((BarContainer) MenuScreen2.getInstance().statusBar).content).height));
+            drawClipped(new Rect(0, viewport.y, MenuScreen2.getInstance().width, ((MenuScreen2) MenuScreen2.getInstance()).height - viewport.y - ((BarContent) ((BarContainer) MenuScreen2.getInstance().statusBar).content).height));
 
             drawBackground(viewport);
             updateCells(viewport);
@@ -110,14 +110,14 @@ public final class GameScreen3 extends BaseScreen
 
             // This is the 15x15 box at the cursor's position before the move. It is combined with
             // the box after the move to limit the redraw.
-            start = Rect.of(cursor.x, cursor.y, 15, 15);
+            start = new Rect(cursor.x, cursor.y, 15, 15);
 
             renderer.begin();
 
             cursor.add(renderer.offset);
 
-            end = Rect.of(cursor.x, cursor.y, 15, 15);
-            result = Rect.empty();
+            end = new Rect(cursor.x, cursor.y, 15, 15);
+            result = new Rect();
 
             Rect.intersectInto(result, start, end);
             // The HUD bounds are repainted every frame as well, since hud.render draws over them
@@ -149,7 +149,7 @@ public final class GameScreen3 extends BaseScreen
         int prevX, prevY, prevW, prevH;
         int tileH, tileW, x, y;
 
-        graphics = BaseCanvas.getInstance().graphics;
+        graphics = BaseCanvas.getCanvas().graphics;
 
         prevX = graphics.getClipX();
         prevY = graphics.getClipY();
@@ -165,7 +165,7 @@ public final class GameScreen3 extends BaseScreen
         {
             for(x = 0; x < MenuScreen2.getInstance().width; x += tileW)
             {
-                BaseCanvas.getInstance().draw(tileSprite, x, y);
+                BaseCanvas.getCanvas().draw(tileSprite, x, y);
             }
         }
 
@@ -340,7 +340,7 @@ public final class GameScreen3 extends BaseScreen
         {
             // The source offset is relative to the viewport. With the viewport at (-2,12) and an
             // overlap at (10,20), drawing starts at (12,8) in the background.
-            BaseCanvas.getInstance().draw(backgroundSprite, intersection.x - viewport.x, intersection.y - viewport.y, intersection.width, intersection.height, intersection.x, intersection.y);
+            BaseCanvas.getCanvas().draw(backgroundSprite, intersection.x - viewport.x, intersection.y - viewport.y, intersection.width, intersection.height, intersection.x, intersection.y);
         }
     }
 
@@ -357,7 +357,7 @@ public final class GameScreen3 extends BaseScreen
             if(hotspots[i].intersects(intersection, area))
             {
                 // Only the part of button i inside the area is copied, at its screen position.
-                BaseCanvas.getInstance().draw(buttonImages[i], intersection.x - hotspots[i].x, intersection.y - hotspots[i].y, intersection.width, intersection.height, intersection.x, intersection.y);
+                BaseCanvas.getCanvas().draw(buttonImages[i], intersection.x - hotspots[i].x, intersection.y - hotspots[i].y, intersection.width, intersection.height, intersection.x, intersection.y);
             }
         }
     }

@@ -11,7 +11,7 @@ public final class LoaderTask implements Lifecycle {
 
 	public final void onProgress(float percent) {
 		Graphics g = BaseCanvas.getCanvas().graphics;
-		BaseCanvas.getCanvas().drawSprite(this.sprite, this.rect.x, this.rect.y);
+		BaseCanvas.getCanvas().draw(this.sprite, this.rect.x, this.rect.y);
 
 		g.setColor(0);
 		// Paints the unfilled right part black over the bar. With a width of 200 and a value of
@@ -24,15 +24,15 @@ public final class LoaderTask implements Lifecycle {
         
 	public final void show() {
 		Graphics g = BaseCanvas.getCanvas().graphics;
-		Sprite s = ImageBank.getInstance().getRegion(ResourceIds.LOADING_SCREEN);
+		Sprite s = ImageBank.current().getRegion(ResourceIds.LOADING_SCREEN);
 		g.setColor(0);
 		// Blacks out the current clip before the loading background is drawn.
 		g.fillRect(0, 0, g.getClipWidth(), g.getClipHeight());
-		BaseCanvas.getCanvas().drawSprite(s, 0, 0);
-		ImageBank.getInstance().release(ResourceIds.LOADING_SCREEN);
-		ImageBank.getInstance().trim();
+		BaseCanvas.getCanvas().draw(s, 0, 0);
+		ImageBank.current().release(ResourceIds.LOADING_SCREEN);
+		ImageBank.current().trim();
 
-		this.sprite = ImageBank.getInstance().getRegion(ResourceIds.LOADING_BAR);
+		this.sprite = ImageBank.current().getRegion(ResourceIds.LOADING_BAR);
 
 		this.rect.x = Viewport.getX();
 		// The bar sits on the bottom edge of the viewport.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Keyboard-driven list of up to six item ids. The selection wraps at both ends.
@@ -31,24 +33,24 @@ public abstract class MenuScreen extends Board implements KeyHandler, ScoreListe
   }
 
   public final void onAction(int action) {
-    MenuHost.getInstance().refresh();
+    MenuScreen2.getInstance().layout();
   }
 
   public void attach() {
     // The previous selection is kept only when the host state is ready; otherwise the menu starts
     // at the first item.
-    if(!MenuHost.getInstance().state.ready) {
+    if(!MenuScreen2.getInstance().state.ready) {
       resetSelection();
     }
     super.attach();
     // Applies the selection again, which also refreshes the host.
     selectItem(selectedIndex);
     KeyRouter.getInstance().register(this);
-    MenuHost.getInstance().addListener((ScoreListener) this);
+    MenuScreen2.getInstance().addListener((ScoreListener) this);
   }
 
   public void detach() {
-    MenuHost.getInstance().removeListener(this);
+    MenuScreen2.getInstance().removeListener(this);
     KeyRouter.getInstance().unregister(this);
     super.detach();
   }
@@ -88,27 +90,27 @@ public abstract class MenuScreen extends Board implements KeyHandler, ScoreListe
   }
 
   public void showMain() {
-    MenuHost.getInstance().showMain();
+    MenuScreen2.getInstance().showMainMenu();
   }
 
   public void onBack() {
-    MenuHost.getInstance().showMain();
+    MenuScreen2.getInstance().showMainMenu();
   }
 
   public final void selectItem(int index) {
     selectedIndex = index;
-    MenuHost.getInstance().refresh();
+    MenuScreen2.getInstance().layout();
   }
 
   public final boolean handleKey(int keyCode) {
     switch(keyCode) {
       case Canvas.KEY_NUM1:
-        MenuHost.getInstance().refresh();
+        MenuScreen2.getInstance().layout();
         return false;
       case Canvas.KEY_NUM7:
         return false;
       case Canvas.KEY_NUM3:
-        MenuHost.getInstance().refresh();
+        MenuScreen2.getInstance().layout();
         return true;
       case Canvas.KEY_NUM9:
         return true;
@@ -136,5 +138,29 @@ public abstract class MenuScreen extends Board implements KeyHandler, ScoreListe
 
   public final boolean isKeyRepeatable(int keyCode) {
     return false;
+  }
+
+  public void onSelect() {
+    activateSelected();
+  }
+
+  /**
+   * Draws the items' texts in a column in the middle of the content area, the selected one on a
+   * bar.
+   */
+  public void paint(Graphics g) {
+    Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    int width = MenuScreen2.getInstance().getWidth();
+    int line = font.getHeight() + 2;
+    int top = (MenuScreen2.getInstance().getHeight() - itemCount * line) / 2;
+    g.setFont(font);
+    for(int i = 0; i < itemCount; i++) {
+      g.setColor(0x5D76C5);
+      if(i == selectedIndex) {
+        g.fillRect(0, top + i * line, width, line);
+        g.setColor(0xFFFFFF);
+      }
+      g.drawString(StringTable.getInstance().getString(itemIds[i]), width / 2, top + i * line + 1, Graphics.HCENTER | Graphics.TOP);
+    }
   }
 }

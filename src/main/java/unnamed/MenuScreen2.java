@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Singleton screen that shows, per state, the components listed in stateTable and lays out the top
  * panel, background, title box and footer icons from the flag bits.
@@ -203,7 +205,7 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 		setSize(Platform.getScreenWidth(), Platform.getScreenHeight());
 
 		// create panel
-		panel = Panel.create();
+		panel = new Panel();
 		panel.setSize(width, 51);
 
 		// create main buttons
@@ -211,11 +213,11 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 		Board back = ImageButton.create(ResourceIds.BACK_BUTTON);
 
 		// layout buttons
-		play.moveTo(panel.width / 2 - play.measureWidth() / 2, panel.height / 2 - 24);
-		back.moveTo(panel.width / 2 - back.measureWidth() / 2, (panel.height / 2 + 24 - back.measureHeight()));
+		play.setPosition(panel.width / 2 - play.measureWidth() / 2, panel.height / 2 - 24);
+		back.setPosition(panel.width / 2 - back.measureWidth() / 2, (panel.height / 2 + 24 - back.measureHeight()));
 
-		panel.addChild(play);
-		panel.addChild(back);
+		panel.add(play);
+		panel.add(back);
 
 		// create background
 		background = ImagePanel.fromResource(ResourceIds.BACKGROUND);
@@ -317,7 +319,7 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 		case 17: return MoveAreaExec.getInstance();
 		case 18: return ResultPanel.of(18, 16);
 		case 19: return StatusCounters.getInstance();
-		case 20: return EnemyActionSprite.getInstance();
+		case 20: return GamaramaScreen.create();
 		case 21: return SoulSelectButton.getInstance();
 		case 22: return SoulSelectButton.getInstance();
 		case 23: return ActionMenuBackground.getInstance();
@@ -407,5 +409,40 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 		}
 
 		return iconHolder;
+	}
+
+	/**
+	 * Draws the state over the scene: background, title box, the components (the first listed on
+	 * top), the top panel, the footer with the soft key labels, then the played panels.
+	 */
+	public final void render(Object context) {
+		Graphics g = (Graphics) context;
+		final int state = flags;
+		if ((state & 0x600) != 0) {
+			background.paint(g);
+		}
+		if ((state & 0x400) != 0) {
+			title.paint(g);
+		}
+		g.translate(left, top);
+		for (int i = children.size() - 1; i >= 0; --i) {
+			((Board) children.elementAt(i)).paint(g);
+		}
+		g.translate(-left, -top);
+		if (panel.isVisible()) {
+			panel.paint(g);
+		}
+		if ((state & 0xff) != 0) {
+			footer.paint(g);
+		}
+		if ((state & 0x66) != 0) {
+			getLeftIcon(state).setPosition(3, iconHolder.y);
+			iconHolder.paint(g);
+		}
+		if ((state & 0x99) != 0) {
+			getRightIcon(state).setPosition(width - iconHolder.measureWidth() - 3, iconHolder.y);
+			iconHolder.paint(g);
+		}
+		ScreenStack.getInstance().paint(g);
 	}
 }

@@ -97,7 +97,7 @@ public class ResultPanel extends fu implements ScoreListener {
 		// layout.
 		this.text.reset();
 
-		this.text.replace("%version%", BuildInfo.version);
+		this.text.replace("%version%", AppInfo.version);
 		this.text.replace("%totalScore%", String.valueOf(Game.getScore().total));
 
 		super.layout();
@@ -118,7 +118,7 @@ public class ResultPanel extends fu implements ScoreListener {
 			MenuScreen2.getInstance().closeScreen();
 
 		}else {
-			MenuScreen2.getInstance().showScreen(this.actionId);
+			MenuScreen2.getInstance().showState(this.actionId);
 		}
 	}
 	public void onCancel() {

@@ -74,7 +74,7 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
             return false;
         }
 
-        if(!attach(panel) || !attach(board) || !attach(sound))
+        if(!add(panel) || !add(board) || !add(sound))
         {
             return false;
         }
@@ -84,8 +84,8 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
 
     public final void play()
     {
-        sound.place(0, MenuScreen2.getInstance().getHeight());
-        board.place(0, MenuScreen2.getInstance().getHeight());
+        sound.setPosition(0, MenuScreen2.getInstance().getHeight());
+        board.setPosition(0, MenuScreen2.getInstance().getHeight());
 
         // Listening is limited to the blocking load(0). Disposal and the pop follow only after it
         // has stopped.
@@ -93,7 +93,7 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
 
         GameSettings.getInstance().addListener(this);
         GameSettings.getInstance().start();
-        ((GameScreen2) GameScreen2.current()).load(0);
+        GameScreen2.getInstance().load(0);
         GameSettings.getInstance().stop();
         GameSettings.getInstance().removeListener(this);
 
@@ -105,7 +105,7 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
         ScreenStack.getInstance().pop();
     }
 
-    public final void setProgress(float progress)
+    public final void onProgress(float progress)
     {
         // The width scales with progress, for example 132 wide at 0.5 gives 66.
         sound.setSize((int) (width * progress), sound.height);
@@ -126,6 +126,6 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
 
     public final void advance()
     {
-        MenuScreen2.getInstance().refresh();
+        MenuScreen2.getInstance().layout();
     }
 }

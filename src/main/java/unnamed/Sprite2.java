@@ -125,7 +125,7 @@ public abstract class Sprite2 {
 
 	public boolean loadSprite() {
 		// shared image load
-		sprite = ImageBank.getInstance().getRegion(imageIndex);
+		sprite = ImageBank.current().getRegion(imageIndex);
 		// If loading fails, both rectangles keep their previous values.
 		if(sprite==null) {
 			return false;
@@ -167,13 +167,13 @@ public abstract class Sprite2 {
 		// Each sprite draws only in the pass that matches its kind; the other pass does nothing
 		// for it.
 		if(kind==KIND_PRIMARY) {
-			BaseCanvas.getInstance().draw(sprite, targetPosition.x, targetPosition.y);
+			BaseCanvas.getCanvas().draw(sprite, targetPosition.x, targetPosition.y);
 		}
 	}
 
 	public void drawSecondary(Rect updateRect) {
 		if(kind==KIND_SECONDARY) {
-			BaseCanvas.getInstance().draw(sprite, targetPosition.x, targetPosition.y);
+			BaseCanvas.getCanvas().draw(sprite, targetPosition.x, targetPosition.y);
 		}
 	}
 

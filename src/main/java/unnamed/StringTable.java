@@ -182,7 +182,7 @@ public final class StringTable extends Resource {
     return override;
   }
 
-  private String replaceAll(String str, String old, String nstr) {
+  public static final String replaceAll(String str, String old, String nstr) {
     int index;
     // Each pass searches from the start, so the replacement must not contain old or the loop never
     // ends. Here, newline does not contain backslash-n.

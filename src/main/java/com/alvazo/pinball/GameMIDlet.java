@@ -109,7 +109,7 @@ public class GameMIDlet extends MIDlet implements Runnable, CommandListener {
       // A tick that throws is printed and the loop goes on, so one failed frame does not end the
       // game.
       try {
-        screen.tick();
+        screen.redraw();
       } catch(Exception e) {
         Exception err = e;
         e.printStackTrace();

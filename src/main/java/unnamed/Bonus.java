@@ -1,0 +1,6 @@
+package unnamed;
+
+// a bonus of the table, awarded once
+public final class Bonus {
+	public boolean awarded;
+}

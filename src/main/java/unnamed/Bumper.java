@@ -1,0 +1,5 @@
+package unnamed;
+
+// bumper of the table
+public final class Bumper {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// game time in frames
+public interface Clock {
+	int getElapsedTicks();
+
+	boolean isRunning();
+}

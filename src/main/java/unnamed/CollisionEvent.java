@@ -1,0 +1,5 @@
+package unnamed;
+
+// kind of a collision passed to a Collider
+public final class CollisionEvent {
+}

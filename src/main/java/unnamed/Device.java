@@ -1,0 +1,14 @@
+package unnamed;
+
+// the phone's own work that holds off drawing the table
+public final class Device {
+	private static Device instance = new Device();
+
+	public static final Device getInstance() {
+		return instance;
+	}
+
+	public final boolean isBusy() {
+		return !BaseCanvas.getCanvas().isShown();
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// table event
+public final class FlipperEvent {
+}

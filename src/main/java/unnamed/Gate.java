@@ -1,0 +1,5 @@
+package unnamed;
+
+// one-way gate of the table
+public final class Gate {
+}

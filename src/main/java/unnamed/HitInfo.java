@@ -1,0 +1,14 @@
+package unnamed;
+
+// where a swept point meets a shape
+public final class HitInfo {
+	public float distance;
+	public Vec2 point = new Vec2();
+	public Vec2 normal = new Vec2();
+
+	public final void set(HitInfo h) {
+		distance = h.distance;
+		point.set(h.point);
+		normal.set(h.normal);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// kicker of the table
+public final class Kicker {
+}

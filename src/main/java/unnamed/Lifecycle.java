@@ -1,0 +1,6 @@
+package unnamed;
+
+// listens to a progress source such as LoadingProgress
+public interface Lifecycle {
+	void onProgress(float progress);
+}

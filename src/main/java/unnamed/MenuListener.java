@@ -1,0 +1,6 @@
+package unnamed;
+
+// told of the actions posted to EventHub
+public interface MenuListener {
+	void onAction(int action);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A group of Boards; play shows it on the ScreenStack, over the screen.
+ */
+public class Panel extends fu {
+	public void play() {
+		ScreenStack.getInstance().push(this);
+	}
+}

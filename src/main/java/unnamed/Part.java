@@ -1,0 +1,5 @@
+package unnamed;
+
+// a piece of the table model
+public final class Part {
+}

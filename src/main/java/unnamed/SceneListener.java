@@ -1,0 +1,5 @@
+package unnamed;
+
+// told when the scene changes
+public class SceneListener {
+}

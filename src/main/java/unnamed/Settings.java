@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.rms.RecordStore;
+
+/**
+ * Keeps the options of Profile in the record store: load at start, save on each change. With no
+ * record the defaults stay.
+ */
+public final class Settings {
+	private static final String STORE = "settings";
+	private static Settings instance = new Settings();
+
+	public static final Settings getInstance() {
+		return instance;
+	}
+
+	public final boolean load() {
+		Profile profile = Profile.getInstance();
+		try {
+			RecordStore store = RecordStore.openRecordStore(STORE, true);
+			if (store.getNumRecords() > 0) {
+				DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
+				profile.setVolume(in.readInt());
+				profile.vibration = in.readBoolean();
+			}
+			store.closeRecordStore();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return true;
+	}
+
+	public final boolean save() {
+		Profile profile = Profile.getInstance();
+		try {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(bytes);
+			out.writeInt(profile.volume);
+			out.writeBoolean(profile.vibration);
+			byte[] data = bytes.toByteArray();
+			RecordStore store = RecordStore.openRecordStore(STORE, true);
+			if (store.getNumRecords() > 0) {
+				store.setRecord(1, data, 0, data.length);
+			} else {
+				store.addRecord(data, 0, data.length);
+			}
+			store.closeRecordStore();
+			return true;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.io.InputStream;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+import javax.microedition.media.control.VolumeControl;
+
+/**
+ * One MMAPI player for the current track: open loads a resource, play starts it.
+ */
+public final class SoundPlayer {
+	private Player player;
+	private int volume = 100;
+
+	public final boolean create() {
+		return true;
+	}
+
+	public final boolean open(String path) {
+		close();
+		try {
+			InputStream in = getClass().getResourceAsStream(path);
+			player = Manager.createPlayer(in, path.endsWith(".wav") ? "audio/x-wav" : "audio/midi");
+			player.realize();
+			player.prefetch();
+			setVolume(volume);
+			return true;
+		} catch (Exception e) {
+			player = null;
+			return false;
+		}
+	}
+
+	public final void play(boolean loop) {
+		if (player == null) {
+			return;
+		}
+		try {
+			player.stop();
+			player.setMediaTime(0);
+			player.setLoopCount(loop ? -1 : 1);
+			player.start();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void setVolume(int volume) {
+		this.volume = volume;
+		if (player != null) {
+			VolumeControl control = (VolumeControl) player.getControl("VolumeControl");
+			if (control != null) {
+				control.setLevel(volume);
+			}
+		}
+	}
+
+	public final void close() {
+		if (player != null) {
+			player.close();
+			player = null;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// spinner of the table
+public final class Spinner {
+}

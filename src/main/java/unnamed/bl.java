@@ -1,0 +1,8 @@
+package unnamed;
+
+// the fonts of the text panels
+public final class bl {
+	public static final TextStyle getFont(int size, Rgb colour) {
+		return TextStyle.create(size, colour);
+	}
+}

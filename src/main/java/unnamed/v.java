@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The sound: the question asked at start, answered by a soft key (right YES, left NO), and the
+ * SoundManager set up while loading.
+ */
+public final class v implements InputListener {
+	private static v instance = new v();
+
+	public SoundManager sound = new SoundManager();
+
+	public static final v getInstance() {
+		return instance;
+	}
+
+	// waits for the answer to the sound question
+	public final void prepare() {
+		InputManager.getInstance().addListener(this);
+	}
+
+	public final boolean init() {
+		return sound.init();
+	}
+
+	public final boolean handleKeyEvent(int keyCode) {
+		if (keyCode != 9 && keyCode != 10) {
+			return false;
+		}
+		Profile.getInstance().sound = keyCode == 9;
+		InputManager.getInstance().removeListener(this);
+		GameScreen2.introDone = true;
+		return true;
+	}
+
+	public final boolean handleKeyUp(int keyCode) {
+		return false;
+	}
+}
