@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One step of the game per frame: the frame timer, then the pending sound. pause and resume stop
+ * One step of the game per frame: the frame timer, then the sound asked for. pause and resume stop
  * and restart game time.
  */
 public final class GameLoop {
@@ -29,5 +29,6 @@ public final class GameLoop {
 
 	public final void update() {
 		FrameTimer.getInstance().tick();
+		v.getInstance().sound.playPending();
 	}
 }

@@ -22,6 +22,13 @@ public final class v implements InputListener {
 		return sound.init();
 	}
 
+	// asks for a track of SoundManager (0 flipper, 1 menu music, 2 game music) while sound is on
+	public final void play(int track) {
+		if (Profile.getInstance().sound) {
+			sound.currentTrack = track;
+		}
+	}
+
 	public final boolean handleKeyEvent(int keyCode) {
 		if (keyCode != 9 && keyCode != 10) {
 			return false;
