@@ -15,6 +15,8 @@ public final class InputManager {
 	private static InputManager instance = new InputManager();
 
 	private Vector listeners = new Vector();
+	// the code of the last key pressed
+	public int lastCode;
 
 	public static final InputManager getInstance() {
 		return instance;
@@ -51,6 +53,9 @@ public final class InputManager {
 	// listeners may add or remove listeners while a key is handed on
 	public final void keyPressed(int keyCode, boolean down) {
 		int code = translate(keyCode);
+		if (down) {
+			lastCode = code;
+		}
 		InputListener[] copy = new InputListener[listeners.size()];
 		listeners.copyInto(copy);
 		for (int i = 0; i < copy.length; i++) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The options: the sound (loud, normal, quiet or off) and the vibration (on or off). Choosing an
- * item moves its setting on, shows it at once and saves it.
+ * The options: the sound (loud, normal, quiet or off) and the vibration (on or off). SELECT (FIRE or
+ * 5) moves the chosen setting on, shows it at once and saves it; OK (the right soft key) goes back.
  */
 public final class OptionsMenu extends MenuScreen {
 	// volumes of the sound items 64 (loud), 65 (normal) and 66 (quiet)
@@ -19,6 +19,14 @@ public final class OptionsMenu extends MenuScreen {
 		addItem(0);
 		showSettings();
 		return entered;
+	}
+
+	public final void onSelect() {
+		if (InputManager.getInstance().lastCode == 9) {
+			MenuScreen2.getInstance().closeScreen();
+		} else {
+			activateSelected();
+		}
 	}
 
 	private void showSettings() {

@@ -10,7 +10,7 @@ import javax.microedition.media.control.VolumeControl;
  * One MMAPI player for the current track: open loads a resource, play starts it.
  */
 public final class SoundPlayer {
-	private Player player;
+	public Player player;
 	private int volume = 100;
 
 	public final boolean create() {

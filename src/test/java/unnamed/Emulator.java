@@ -34,4 +34,24 @@ public class Emulator {
 			done.wait(1000);
 		}
 	}
+
+	// starts the game, answers the sound question with YES and waits for the main menu
+	public static MenuScreen2 menu() throws InterruptedException {
+		start();
+		// the question takes its answer once it is shown
+		while (!GameScreen2.introDone) {
+			press(-7);
+			Thread.sleep(100);
+		}
+		waitState(1);
+		return MenuScreen2.getInstance();
+	}
+
+	// waits up to 20 s for the state to show
+	public static boolean waitState(int id) throws InterruptedException {
+		for (int i = 0; i < 200 && MenuScreen2.getInstance().stateId != id; i++) {
+			Thread.sleep(100);
+		}
+		return MenuScreen2.getInstance().stateId == id;
+	}
 }

@@ -36,6 +36,9 @@ public class GameMIDlet extends MIDlet implements Runnable, CommandListener {
 
     instance = this;
     screen = new GameScreen2(this);
+    // Commands that reach the game screen come here; the screen adds none, so its soft keys stay
+    // the game's.
+    screen.setCommandListener(this);
     display = Display.getDisplay(this);
     AppInfo.version = appProperty("MIDlet-Version");
   }
