@@ -45,9 +45,15 @@ public final class OptionsMenu extends MenuScreen {
 		if (id == 69 || id == 70) {
 			profile.vibration = !profile.vibration;
 		} else if (id == 66 || id == 68) {
-			// quiet goes to off, off to loud
+			// quiet goes to off, off to loud: off stops the player, on starts the menu music again
 			profile.sound = id == 68;
 			profile.setVolume(VOLUMES[0]);
+			if (profile.sound) {
+				v.getInstance().init();
+				v.getInstance().play(1);
+			} else {
+				v.getInstance().sound.release();
+			}
 		} else {
 			profile.setVolume(VOLUMES[id - 64 + 1]);
 		}

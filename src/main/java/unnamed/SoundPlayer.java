@@ -19,8 +19,11 @@ public final class SoundPlayer {
 
 	public final boolean open(String path) {
 		close();
+		InputStream in = getClass().getResourceAsStream(path);
+		if (in == null) {
+			return false;
+		}
 		try {
-			InputStream in = getClass().getResourceAsStream(path);
 			player = Manager.createPlayer(in, path.endsWith(".wav") ? "audio/x-wav" : "audio/midi");
 			player.realize();
 			player.prefetch();
