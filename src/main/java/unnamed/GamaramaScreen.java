@@ -91,6 +91,11 @@ public final class GamaramaScreen extends ResultPanel implements MenuListener {
     showMain();
   }
 
+  // SELECT: the session's turn to start
+  public final void onSelect() {
+    Session.getInstance().ask(1);
+  }
+
   public final void showMain() {
     MenuScreen2.getInstance().showMainMenu();
   }

@@ -62,7 +62,7 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 		case 8:
 		case 9:
 		case 53:
-			if ((state & 0x89) != 0) {
+			if ((state & 0x99) != 0) {
 				onRightAction();
 			}
 			break;

@@ -1,10 +1,8 @@
 package unnamed;
 
-// component of MenuScreen2
-public final class MoveAreaExec extends Board {
-	private static MoveAreaExec instance = new MoveAreaExec();
-
-	public static final MoveAreaExec getInstance() {
-		return instance;
+// component 17 (state 13, a sync done) is the score table showing the world scores
+public final class MoveAreaExec {
+	public static final SoulSelectButton getInstance() {
+		return SoulSelectButton.getInstance();
 	}
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-// component of MenuScreen2
-public final class MoveAreaSelect extends Board {
-	private static MoveAreaSelect instance = new MoveAreaSelect();
-
-	public static final MoveAreaSelect getInstance() {
-		return instance;
+// component 16 (state 12, an online failure) is the score table's text view showing the failure
+public final class MoveAreaSelect {
+	public static final SoulSelectButton getInstance() {
+		return SoulSelectButton.getInstance();
 	}
 }

@@ -22,13 +22,11 @@ public final class Settings {
 	public final boolean load() {
 		Profile profile = Profile.getInstance();
 		try {
-			RecordStore store = RecordStore.openRecordStore(STORE, true);
-			if (store.getNumRecords() > 0) {
-				DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
+			DataInputStream in = read(STORE);
+			if (in != null) {
 				profile.setVolume(in.readInt());
 				profile.vibration = in.readBoolean();
 			}
-			store.closeRecordStore();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -42,18 +40,31 @@ public final class Settings {
 			DataOutputStream out = new DataOutputStream(bytes);
 			out.writeInt(profile.volume);
 			out.writeBoolean(profile.vibration);
-			byte[] data = bytes.toByteArray();
-			RecordStore store = RecordStore.openRecordStore(STORE, true);
-			if (store.getNumRecords() > 0) {
-				store.setRecord(1, data, 0, data.length);
-			} else {
-				store.addRecord(data, 0, data.length);
-			}
-			store.closeRecordStore();
+			write(STORE, bytes);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
 		}
+	}
+
+	// record 1 of the store, or null when it has none
+	public static final DataInputStream read(String name) throws Exception {
+		RecordStore store = RecordStore.openRecordStore(name, true);
+		byte[] data = store.getNumRecords() > 0 ? store.getRecord(1) : null;
+		store.closeRecordStore();
+		return data == null ? null : new DataInputStream(new ByteArrayInputStream(data));
+	}
+
+	// makes the bytes record 1 of the store
+	public static final void write(String name, ByteArrayOutputStream bytes) throws Exception {
+		byte[] data = bytes.toByteArray();
+		RecordStore store = RecordStore.openRecordStore(name, true);
+		if (store.getNumRecords() > 0) {
+			store.setRecord(1, data, 0, data.length);
+		} else {
+			store.addRecord(data, 0, data.length);
+		}
+		store.closeRecordStore();
 	}
 }
