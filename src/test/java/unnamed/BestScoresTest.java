@@ -27,14 +27,7 @@ public class BestScoresTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Emulator.start();
-		menu = MenuScreen2.getInstance();
-		for (int i = 0; i < 150 && menu.stateId == 0; i++) {
-			if (!GameScreen2.introDone) {
-				Emulator.press(-7);
-			}
-			Thread.sleep(200);
-		}
+		menu = Emulator.menu();
 		profile = Profile.getInstance();
 		session = Session.getInstance();
 		port = new URL(GameMIDlet.getInstance().appProperty("Score-Server")).getPort();
@@ -48,9 +41,7 @@ public class BestScoresTest {
 	}
 
 	private static void waitState(int id) throws InterruptedException {
-		for (int i = 0; i < 100 && menu.stateId != id; i++) {
-			Thread.sleep(100);
-		}
+		Emulator.waitState(id);
 		assertEquals(id, menu.stateId);
 	}
 
