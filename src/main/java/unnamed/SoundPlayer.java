@@ -7,7 +7,8 @@ import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
 
 /**
- * One MMAPI player for the current track: open loads a resource, play starts it.
+ * One MMAPI player for the current track: open loads a resource, play starts it. The game thread
+ * plays while the options may close it from the key thread.
  */
 public final class SoundPlayer {
 	public Player player;
@@ -17,7 +18,7 @@ public final class SoundPlayer {
 		return true;
 	}
 
-	public final boolean open(String path) {
+	public final synchronized boolean open(String path) {
 		close();
 		InputStream in = getClass().getResourceAsStream(path);
 		if (in == null) {
@@ -35,7 +36,7 @@ public final class SoundPlayer {
 		}
 	}
 
-	public final void play(boolean loop) {
+	public final synchronized void play(boolean loop) {
 		if (player == null) {
 			return;
 		}
@@ -59,7 +60,7 @@ public final class SoundPlayer {
 		}
 	}
 
-	public final void close() {
+	public final synchronized void close() {
 		if (player != null) {
 			player.close();
 			player = null;

@@ -15,6 +15,11 @@ public class OptionsTest {
 		MenuScreen2 menu = Emulator.menu();
 		OptionsMenu options = OptionsMenu.getInstance();
 		Profile profile = Profile.getInstance();
+		// the main menu plays its music
+		for (int i = 0; i < 50 && v.getInstance().sound.player.player == null; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(Player.STARTED, v.getInstance().sound.player.player.getState());
 		Emulator.press(-2);
 		Emulator.press(-5);
 		assertEquals(32, menu.stateId);
@@ -27,6 +32,15 @@ public class OptionsTest {
 		assertFalse(profile.sound);
 		assertEquals(68, options.itemIds[0]);
 		assertNull(v.getInstance().sound.player.player);
+		// with sound off a track asked for is not played
+		v.getInstance().play(1);
+		Thread.sleep(200);
+		assertNull(v.getInstance().sound.player.player);
+		Emulator.press(53);
+		assertTrue(profile.sound);
+		assertEquals(64, options.itemIds[0]);
+		Thread.sleep(200);
+		assertEquals(Player.STARTED, v.getInstance().sound.player.player.getState());
 		Emulator.press(-2);
 		Emulator.press(-5);
 		assertFalse(profile.vibration);
@@ -72,16 +86,5 @@ public class OptionsTest {
 		sound.playPending();
 		assertNull(sound.player.player);
 		sound.release();
-	}
-
-	@Test
-	public void soundOffAsksForNothing() throws Exception {
-		Emulator.start();
-		Profile.getInstance().sound = false;
-		v.getInstance().play(1);
-		assertEquals(-1, v.getInstance().sound.currentTrack);
-		Profile.getInstance().sound = true;
-		v.getInstance().play(1);
-		assertEquals(1, v.getInstance().sound.currentTrack);
 	}
 }
