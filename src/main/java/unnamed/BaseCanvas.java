@@ -51,7 +51,9 @@ public abstract class BaseCanvas extends GameCanvas {
 	public void onShow() {
 	}
 
+	// hidden during play, the game shows its pause menu
 	public void onPause() {
+		Game.getInstance().pause();
 	}
 
 	public void onResume() {

@@ -1,21 +1,18 @@
 package unnamed;
 
 /**
- * Moving body of the table: forces gathered during a step change its velocity, and the velocity
- * moves it.
+ * Moving body of the table: its velocity moves it, and contacts with surfaces change the velocity.
  */
 public class Body {
 	public Vec2 position = new Vec2();
 	public Vec2 velocity = new Vec2();
 	public boolean inPlay;
-	private Vec2 force = new Vec2();
 
 	public void activate() {
 		inPlay = true;
 	}
 
 	public void reset() {
-		force.set(0.0f, 0.0f);
 	}
 
 	public void stop() {
@@ -27,16 +24,8 @@ public class Body {
 	}
 
 	public void step(float deltaTime) {
-		force.scale(deltaTime);
-		velocity.add(force);
-		force.set(velocity);
-		force.scale(deltaTime);
-		position.add(force);
-		force.set(0.0f, 0.0f);
-	}
-
-	public final void addForce(Vec2 f) {
-		force.add(f);
+		position.x += velocity.x * deltaTime;
+		position.y += velocity.y * deltaTime;
 	}
 
 	/**

@@ -1,9 +1,22 @@
 package unnamed;
 
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+
 /**
- * The game in play: its table, score, events and bodies.
+ * The game in play: its table, score, events and bodies. While the table view is shown, each frame
+ * of game time (GameClock's ticks) is one step: the parts move, the ball meets the first of them or
+ * of the walls, then moves under gravity. Speeds on the table stay below the 2.1 at which Ball.step
+ * loses the ball; below the table it falls fast and is lost.
  */
-public final class Game {
+public final class Game implements Runnable {
+	// seconds of game time a tick
+	public static final float STEP = 0.04f;
+	private static final float MAX_SPEED = 2.0f;
+	private static final float DRAIN = -5.5f;
+	private static final float KICK = 1.5f;
+	private static final int BALLS = 3;
 	private static Game instance = new Game();
 	private static Assets assets = new Assets();
 	private static BallManager ballManager = new BallManager();
@@ -12,10 +25,22 @@ public final class Game {
 	private static SceneManager sceneManager = new SceneManager();
 	private static Score score = new Score();
 	private static Table table = new Table();
-
+	// lights of the cards, by tile (A 0-16, B 17-28, C 29-33, D 34-41): target type, index, tile
+	private static final int[] LIGHTS = {1, 1, 11, 1, 2, 12, 1, 3, 13, 1, 4, 14, 2, 0, 29, 2, 1, 30, 2, 2, 31, 3, 3, 34,
+			3, 4, 35, 3, 5, 36, 3, 0, 37, 3, 1, 38, 3, 2, 39};
 	public ObjectList bodies = new ObjectList();
-	public Flipper leftFlipper = new Flipper();
-	public Flipper rightFlipper = new Flipper();
+	public Flipper leftFlipper = new Flipper(1.3f, -4.0f, -0.5f, 0.45f);
+	public Flipper rightFlipper = new Flipper(2.9f, -4.0f, 3.6416f, 2.6916f);
+	public Spring spring = new Spring();
+	public Launcher launcher = new Launcher();
+	// balls still to serve
+	public int balls;
+	public boolean playing;
+	private int tick;
+	private MatchRules rules;
+	private HitInfo hit = new HitInfo();
+	private Contact contact = new Contact();
+	private Vec2 pull = new Vec2();
 
 	public static final Game getInstance() {
 		return instance;
@@ -50,16 +75,147 @@ public final class Game {
 	}
 
 	public static final boolean loadLevel() {
-		score.total = 0;
+		scene.load();
 		return true;
 	}
 
+	// the cards of the table view show the table's targets where LIGHTS puts them
 	public static final boolean loadTable() {
-		table = new Table();
+		Tile[] tiles = new Tile[42];
+		for (int i = 0; i < tiles.length; i++) {
+			tiles[i] = new Tile();
+		}
+		for (int i = 0; i < LIGHTS.length; i += 3) {
+			tiles[LIGHTS[i + 2]] = table.getTarget(new TargetRef(LIGHTS[i], LIGHTS[i + 1]));
+		}
+		for (int i = 0; i < tiles.length; i++) {
+			(i < 17 ? assets.tilesA : i < 29 ? assets.tilesB : i < 34 ? assets.tilesC : assets.tilesD).addElement(tiles[i]);
+		}
+		assets.ready = true;
 		return true;
 	}
 
 	public static final void unloadLevel() {
 		assets.ready = false;
+	}
+
+	// START GAME: the table loads on a thread of its own, so the game loop draws its progress
+	public final void open() {
+		new Thread(this).start();
+	}
+
+	/**
+	 * Plays ScoreScene over an empty state that keeps its loading text on white; once the table has
+	 * loaded the text takes OK, which shows the game (state 37).
+	 */
+	public final void run() {
+		ScoreScene scene = (ScoreScene) ScoreScene.create();
+		Board text = (Board) scene.components.elementAt(0);
+		MenuScreen2 menu = MenuScreen2.getInstance();
+		menu.showState(0);
+		text.initialize();
+		menu.addChild(text);
+		menu.addChild(Factory.create(menu.width, menu.height, new Rgb(255, 255, 255)));
+		scene.play();
+		menu.setState(8);
+		menu.layout();
+	}
+
+	// a new game: lights off, score 0, MatchRules listening, the first ball on the spring
+	public final void start() {
+		table.reset();
+		score.total = 0;
+		events.bonusLevel = 0;
+		rules = new MatchRules();
+		rules.activate();
+		balls = BALLS;
+		ballManager.getActiveBall().launcher = launcher;
+		launcher.release();
+		v.getInstance().play(2);
+	}
+
+	public final void end() {
+		playing = false;
+		rules.deactivate();
+		gl.getInstance().view.onExit();
+	}
+
+	// after the last ball: the game-over text over the main menu
+	public final void over() {
+		end();
+		MenuScreen2 menu = MenuScreen2.getInstance();
+		menu.showMainMenu();
+		menu.showState(8);
+	}
+
+	public final void pause() {
+		if (playing) {
+			MenuScreen2.getInstance().showState(28);
+		}
+	}
+
+	// flipper keys: LEFT or 4, RIGHT or 6; the plunger: FIRE, 5, DOWN or 8
+	public final void key(int code, boolean down) {
+		Flipper flipper = code == Canvas.LEFT || code == Canvas.KEY_NUM4 ? leftFlipper
+				: code == Canvas.RIGHT || code == Canvas.KEY_NUM6 ? rightFlipper : null;
+		if (flipper != null) {
+			if (down && !flipper.raised) {
+				v.getInstance().play(0);
+			}
+			flipper.raised = down;
+		} else if (code == Canvas.FIRE || code == Canvas.KEY_NUM5 || code == Canvas.DOWN || code == Canvas.KEY_NUM8) {
+			if (down) {
+				spring.activate();
+			} else {
+				spring.deactivate();
+			}
+		}
+	}
+
+	// runs the ticks of game time since the last update while playing
+	public final void update() {
+		int now = GameClock.getInstance().getElapsedTicks();
+		for (; playing && tick < now; tick++) {
+			step(STEP);
+		}
+		tick = now;
+	}
+
+	public final void step(float dt) {
+		Ball ball = ballManager.getActiveBall();
+		Vec2 p = ball.position, v = ball.velocity;
+		Vector parts = bodies.items;
+		for (int i = 0; i < parts.size(); i++) {
+			((Collidable) parts.elementAt(i)).update(dt);
+		}
+		pull.set(Rgb.gravity);
+		pull.scale(p.y < DRAIN ? 20 * dt : dt);
+		v.sub(pull);
+		for (int i = 0; i < parts.size(); i++) {
+			Collidable part = (Collidable) parts.elementAt(i);
+			if (part.collide(p, v, dt, contact)) {
+				part.resolve(ball, contact);
+				break;
+			}
+		}
+		Vector colliders = CollisionSystem.getInstance().colliders.items;
+		for (int i = 0; i < colliders.size(); i++) {
+			if (((Collider) colliders.elementAt(i)).intersect(p, v, dt, hit)) {
+				CollisionShape shape = hit.shape;
+				// rollovers are passed over
+				if (shape.type != 1) {
+					p.set(hit.point);
+					ball.applyContact(shape.type == 2 ? KICK : 0, hit.normal, 0.5f);
+				}
+				if (shape.type != 0) {
+					events.raise(shape.type, shape.index);
+				}
+			}
+		}
+		if (p.y > DRAIN) {
+			v.set(Math.max(-MAX_SPEED, Math.min(MAX_SPEED, v.x)), Math.max(-MAX_SPEED, Math.min(MAX_SPEED, v.y)));
+		}
+		ball.step(dt);
+		scene.update();
 	}
 }

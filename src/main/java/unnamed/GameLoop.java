@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One step of the game per frame: the frame timer, then the sound asked for. pause and resume stop
- * and restart game time.
+ * One step of the game per frame: the frame timer, the game's ticks, then the sound asked for. pause
+ * and resume stop and restart game time.
  */
 public final class GameLoop {
 	private static GameLoop instance = new GameLoop();
@@ -29,6 +29,7 @@ public final class GameLoop {
 
 	public final void update() {
 		FrameTimer.getInstance().tick();
+		Game.getInstance().update();
 		v.getInstance().sound.playPending();
 	}
 }

@@ -15,7 +15,7 @@ import javax.microedition.m3g.World;
  */
 public final class GameScreen2 extends BaseCanvas {
 	private GameMIDlet midlet;
-	private boolean paused;
+	private volatile boolean paused;
 	public static boolean introDone = false;
 
 	public GameScreen2(GameMIDlet midlet) {

@@ -23,6 +23,9 @@ public final class MessageBox extends MenuScreen {
 	}
 
 	public final void onItemChosen(int id) {
+		if (id == 0) {
+			Game.getInstance().open();
+		}
 		for (int i = 0; i < ITEMS.length; i++) {
 			if (ITEMS[i] == id && STATES[i] != 0) {
 				MenuScreen2.getInstance().showState(STATES[i]);

@@ -103,6 +103,12 @@ public class ResultPanel extends fu implements ScoreListener {
 		super.layout();
 	}
 
+	// a panel that is no longer on the screen no longer takes the soft keys
+	public void detach() {
+		MenuScreen2.getInstance().removeListener(this);
+		super.detach();
+	}
+
 	public void hide() {
 		MenuScreen2.getInstance().removeListener(this);
 		super.hide();

@@ -1,8 +1,8 @@
 package unnamed;
 
-// a colour, and the table's gravity in world units per second
+// a colour, and the table's gravity: its downward pull in world units per second squared
 public final class Rgb {
-	public static Vec2 gravity = new Vec2(0.0f, 1.0f);
+	public static Vec2 gravity = new Vec2(0.0f, 0.4f);
 
 	public int value;
 

@@ -40,7 +40,7 @@ public final class Spring implements Collidable {
     // back (v < 0).
     if(v >= 0.0) e = 0.2f;
     else e = 0.75f;
-    body.addForce(cont.point);
+    body.position.set(cont.point);
     body.applyContact(-v, cont.normal, e);
   }
 
@@ -50,9 +50,9 @@ public final class Spring implements Collidable {
       return false;
     }
 
-    scratchVector.add(velocity);
+    scratchVector.set(velocity);
     scratchVector.scale(deltaTime);
-    scratchVector.sub(position);
+    scratchVector.add(position);
     // The surface y drops as the spring is drawn: position 0 gives -4.485 and position 0.9 gives
     // -5.385.
     float y = GRAVITY_VECTOR.y - this.position + 0.9f;

@@ -5,7 +5,8 @@ package unnamed;
  * layer.
  */
 public final class StageView {
-	public Point origin = new Point();
+	// the table view's corner, as GameScreen3 lays it out
+	public Point origin = new Point(-2, 12);
 	public Rect primary = new Rect();
 	public Rect secondary = new Rect();
 

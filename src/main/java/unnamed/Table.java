@@ -27,4 +27,16 @@ public final class Table {
 	public final void awardBonus(int id) {
 		bonuses[id].awarded = true;
 	}
+
+	// a new game: every light off, no bonus awarded
+	public final void reset() {
+		for (int i = 0; i < targets.length; i++) {
+			for (int j = 0; j < targets[i].length; j++) {
+				targets[i][j].reset();
+			}
+		}
+		for (int i = 0; i < bonuses.length; i++) {
+			bonuses[i].awarded = false;
+		}
+	}
 }

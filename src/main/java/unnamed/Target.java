@@ -1,8 +1,7 @@
 package unnamed;
 
-// drop target, bumper light or rollover light of the table
-public final class Target {
-	public boolean lit;
+// drop target, bumper light or rollover light of the table: a light that a hit turns on
+public final class Target extends Tile {
 	public boolean locked;
 
 	public final void reset() {

@@ -1,6 +1,6 @@
 package unnamed;
 
 // a light on the table that a card shows
-public final class Tile {
+public class Tile {
 	public boolean lit;
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-// the game level's parts that are loaded with a table
+// the game level's parts that are loaded with a table: the table view
 public final class gl {
 	private static gl instance = new gl();
-
 	public Effects effects = new Effects();
+	public GameScreen3 view = new GameScreen3();
 	public boolean loaded;
 
 	public static final gl getInstance() {
@@ -12,8 +12,10 @@ public final class gl {
 	}
 
 	public final boolean load() {
-		loaded = true;
-		return true;
+		// the menus paint the whole screen each frame, so the view paints all of it each frame too
+		view.flipped = true;
+		loaded = view.loadResources();
+		return loaded;
 	}
 
 	public final void unload() {

@@ -1,0 +1,149 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+
+// a game through the running MIDlet: loading, launch, flippers, a bumper pattern, game over, pause
+public class PlayTest {
+	private static DisplayAccess keys() {
+		return MIDletBridge.getMIDletAccess(Emulator.start()).getDisplayAccess();
+	}
+
+	private static boolean waitFor(boolean[] done, Runnable check) throws InterruptedException {
+		for (int i = 0; i < 100 && !done[0]; i++) {
+			Thread.sleep(50);
+			check.run();
+		}
+		return done[0];
+	}
+
+	// START GAME from the main menu, then OK on the loading text once the table has loaded
+	private static Game play() throws Exception {
+		MenuScreen2 menu = Emulator.menu();
+		Emulator.press(-7);
+		for (int i = 0; i < 100 && menu.stateId != 37; i++) {
+			Thread.sleep(100);
+			Emulator.press(-7);
+		}
+		assertEquals(37, menu.stateId);
+		return Game.getInstance();
+	}
+
+	// EXIT of the pause menu (left soft key) back to the main menu
+	private static void leave() throws Exception {
+		Emulator.press(-6);
+		assertTrue(Emulator.waitState(28));
+		Emulator.press(-2);
+		Emulator.press(-2);
+		Emulator.press(-7);
+		assertTrue(Emulator.waitState(1));
+		assertFalse(Game.getInstance().playing);
+	}
+
+	@Test
+	public void launchesTheBallAndFlips() throws Exception {
+		final Game game = play();
+		final Ball ball = Game.getBallManager().getActiveBall();
+		assertTrue(Game.getAssets().ready && GameScreen2.getInstance().loaded);
+		assertEquals(2, game.balls);
+		assertEquals(4.213f, ball.position.x, 0.001f);
+		keys().keyPressed(53);
+		Thread.sleep(600);
+		assertTrue(game.spring.position > 0.3f);
+		keys().keyReleased(53);
+		final boolean[] done = {false};
+		assertTrue(waitFor(done, new Runnable() {
+			public void run() {
+				done[0] = ball.position.y > -3.5f;
+			}
+		}));
+		final GameScreen3 view = gl.getInstance().view;
+		keys().keyPressed(52);
+		done[0] = false;
+		assertTrue(waitFor(done, new Runnable() {
+			public void run() {
+				done[0] = view.cellAt(0, 2).selected && !view.cellAt(0, 0).selected;
+			}
+		}));
+		assertEquals(game.leftFlipper.raisedAngle, game.leftFlipper.angle, 0);
+		keys().keyReleased(52);
+		done[0] = false;
+		assertTrue(waitFor(done, new Runnable() {
+			public void run() {
+				done[0] = !view.cellAt(0, 2).selected && view.cellAt(0, 0).selected;
+			}
+		}));
+		leave();
+	}
+
+	@Test
+	public void aBumperCompletesItsPattern() throws Exception {
+		play();
+		Table table = Game.getTable();
+		table.getTarget(new TargetRef(2, 0)).lit = true;
+		table.getTarget(new TargetRef(2, 1)).lit = true;
+		Ball ball = Game.getBallManager().getActiveBall();
+		// the third bumper added, at (76, 39) of the table view
+		Bumper bumper = (Bumper) TableModel.getInstance().parts.bumpers.elementAt(2);
+		assertEquals(2, bumper.index);
+		ball.velocity.set(0, -1);
+		ball.position.set(bumper.ax, bumper.ay + 0.4f);
+		final boolean[] done = {false};
+		assertTrue(waitFor(done, new Runnable() {
+			public void run() {
+				done[0] = Game.getScore().total == 10000;
+			}
+		}));
+		assertTrue(table.getBonus(2).awarded);
+		assertFalse(table.getTarget(new TargetRef(2, 0)).lit);
+		// the card of the bumper's light is the light itself
+		assertSame(table.getTarget(new TargetRef(2, 2)), Game.getAssets().tilesC.elementAt(2));
+		leave();
+	}
+
+	@Test
+	public void theLastLostBallEndsTheGame() throws Exception {
+		Game game = play();
+		MenuScreen2 menu = MenuScreen2.getInstance();
+		Game.getScore().total = 1234;
+		Ball ball = Game.getBallManager().getActiveBall();
+		game.balls = 1;
+		ball.position.set(1.0f, -5.4f);
+		for (int i = 0; i < 100 && game.balls > 0; i++) {
+			Thread.sleep(50);
+		}
+		assertEquals(37, menu.stateId);
+		assertEquals(4.213f, ball.position.x, 0.001f);
+		ball.position.set(1.0f, -5.4f);
+		assertTrue(Emulator.waitState(8));
+		assertFalse(game.playing);
+		Emulator.press(-7);
+		assertTrue(Emulator.waitState(1));
+		assertEquals(1234, Game.getScore().total);
+	}
+
+	@Test
+	public void pauseStopsGameTime() throws Exception {
+		play();
+		GameScreen2 screen = GameScreen2.getInstance();
+		screen.hideNotify();
+		assertTrue(Emulator.waitState(28));
+		int ticks = GameClock.getInstance().getElapsedTicks();
+		float y = Game.getBallManager().getActiveBall().position.y;
+		Thread.sleep(300);
+		assertEquals(ticks, GameClock.getInstance().getElapsedTicks());
+		assertEquals(y, Game.getBallManager().getActiveBall().position.y, 0);
+		screen.showNotify();
+		Thread.sleep(300);
+		assertTrue(GameClock.getInstance().getElapsedTicks() > ticks);
+		assertEquals(y, Game.getBallManager().getActiveBall().position.y, 0);
+		// CONTINUE
+		Emulator.press(-7);
+		assertTrue(Emulator.waitState(37));
+		assertTrue(Game.getInstance().playing);
+		leave();
+	}
+}
