@@ -140,9 +140,10 @@ public final class Game implements Runnable {
 		gl.getInstance().view.onExit();
 	}
 
-	// after the last ball: the game-over text over the main menu
+	// after the last ball: the score joins the best scores; the game-over text over the main menu
 	public final void over() {
 		end();
+		SoulSelectButton.getInstance().submit(score.total);
 		MenuScreen2 menu = MenuScreen2.getInstance();
 		menu.showMainMenu();
 		menu.showState(8);
