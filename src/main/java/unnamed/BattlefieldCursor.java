@@ -3,8 +3,9 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Component 36: the table view of the game (gl's GameScreen3). Entered afresh it starts a game;
- * while attached the game plays and takes the keys, the left soft key pausing it.
+ * Component 36: the table view of the game (gl's GameScreen3). Entered afresh in state 37 it starts
+ * a game; while attached there the game plays with its music and takes the keys, the left soft key
+ * pausing it.
  */
 public final class BattlefieldCursor extends Board implements InputListener {
 	private static BattlefieldCursor instance = new BattlefieldCursor();
@@ -13,15 +14,21 @@ public final class BattlefieldCursor extends Board implements InputListener {
 		return instance;
 	}
 
+	// under the bonus dials (state 35) the table only shows the game in play
 	public final boolean onEnter() {
-		gl.getInstance().view.onEnter();
-		Game.getInstance().start();
+		if (MenuScreen2.getInstance().stateId == 37) {
+			gl.getInstance().view.onEnter();
+			Game.getInstance().start();
+		}
 		return true;
 	}
 
 	public final void attach() {
-		InputManager.getInstance().addListener(this);
-		Game.getInstance().playing = true;
+		if (MenuScreen2.getInstance().stateId == 37) {
+			InputManager.getInstance().addListener(this);
+			Game.getInstance().playing = true;
+			v.getInstance().play(2);
+		}
 	}
 
 	public final void detach() {

@@ -128,10 +128,10 @@ public final class Game implements Runnable {
 		events.bonusLevel = 0;
 		rules = new MatchRules();
 		rules.activate();
+		rules.scoreListener = AcceptNoSelect.getInstance();
 		balls = BALLS;
 		ballManager.getActiveBall().launcher = launcher;
 		launcher.release();
-		v.getInstance().play(2);
 	}
 
 	public final void end() {
@@ -173,13 +173,15 @@ public final class Game implements Runnable {
 		}
 	}
 
-	// runs the ticks of game time since the last update while playing
+	// runs the ticks of game time since the last update: play while playing, and the bonus dials
 	public final void update() {
 		int now = GameClock.getInstance().getElapsedTicks();
-		for (; playing && tick < now; tick++) {
-			step(STEP);
+		for (; tick < now; tick++) {
+			if (playing) {
+				step(STEP);
+			}
+			AcceptNoSelect.getInstance().screen.update(0.1f);
 		}
-		tick = now;
 	}
 
 	public final void step(float dt) {

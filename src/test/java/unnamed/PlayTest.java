@@ -126,6 +126,31 @@ public class PlayTest {
 	}
 
 	@Test
+	public void theBonusDialsStopInTurnAndGiveTheOutcome() throws Exception {
+		play();
+		// the rollover pattern raises the bonus level, which shows the dials over the table
+		for (int i = 1; i <= 4; i++) {
+			Game.getEvents().raise(1, i);
+		}
+		assertTrue(Emulator.waitState(35));
+		GameScreen dials = AcceptNoSelect.getInstance().screen;
+		assertFalse(Game.getInstance().playing);
+		for (int i = 0; i < 4; i++) {
+			assertTrue(dials.getDial(i).swinging);
+			Thread.sleep(100);
+			Emulator.press(-7);
+			assertFalse(dials.getDial(i).swinging);
+		}
+		assertTrue(Emulator.waitState(22));
+		assertFalse(dials.active);
+		assertEquals(dials.hits == 4 ? 10000 : 0, Game.getScore().total);
+		Emulator.press(-7);
+		assertTrue(Emulator.waitState(37));
+		assertTrue(Game.getInstance().playing);
+		leave();
+	}
+
+	@Test
 	public void pauseStopsGameTime() throws Exception {
 		play();
 		GameScreen2 screen = GameScreen2.getInstance();

@@ -85,6 +85,50 @@ public class TableTest {
 	}
 
 	@Test
+	public void dialsSwingOneAtATimeToTheLast() {
+		GameScreen screen = new GameScreen();
+		screen.onEnter();
+		screen.update(1);
+		assertTrue(screen.getDial(0).current.x != 0);
+		assertEquals(0, screen.getDial(1).current.x, 0);
+		for (int i = 0; i < 3; i++) {
+			screen.select();
+		}
+		assertTrue(screen.active && screen.getDial(3).swinging && !screen.getDial(2).swinging);
+		screen.visible = false;
+		screen.update(1);
+		assertEquals(0, screen.getDial(3).current.x, 0);
+		screen.visible = true;
+		screen.update(1);
+		screen.select();
+		assertEquals(3, screen.selected);
+		assertFalse(screen.active || screen.getDial(3).swinging);
+		// past the last dial the turns move nothing
+		float x = screen.getDial(3).current.x;
+		screen.active = true;
+		screen.update(1);
+		screen.selected = 4;
+		screen.onExit();
+		assertEquals(x, screen.getDial(3).current.x, 0);
+	}
+
+	@Test
+	public void anOscillatorSwingsAboutItsAnchor() {
+		Oscillator dial = new Oscillator();
+		dial.start(new Vec2(1, 2), 2);
+		dial.update(1);
+		assertEquals(1, dial.current.x, 0);
+		dial.setSwinging(true);
+		dial.update((float) Math.PI / 2);
+		assertEquals(3, dial.current.x, 0.001f);
+		assertEquals(2, dial.current.y, 0);
+		dial.setSwinging(true);
+		assertEquals(0, dial.phase, 0);
+		assertTrue(dial.isNear(new Vec2(1.5f, -1.5f)));
+		assertFalse(dial.isNear(new Vec2(0, 1.6f)));
+	}
+
+	@Test
 	public void patternsMatchWhenAllTheirTargetsAreLitAndUnlocked() {
 		MatchRules rules = new MatchRules();
 		rules.activate();
