@@ -194,6 +194,8 @@ public final class Game implements Runnable {
 		pull.set(Rgb.gravity);
 		pull.scale(p.y < DRAIN ? 20 * dt : dt);
 		v.sub(pull);
+		// the launcher's tilt and gravity move the ball as well
+		ball.update(dt);
 		for (int i = 0; i < parts.size(); i++) {
 			Collidable part = (Collidable) parts.elementAt(i);
 			if (part.collide(p, v, dt, contact)) {

@@ -15,6 +15,10 @@ public class Emulator {
 			System.setProperty("java.awt.headless", "true");
 			System.setProperty("microedition.locale", "en");
 			Headless.main(new String[] { "--appclassloader", "system", "--propertiesjad", "src/main/jad/pinball.jad", GameMIDlet.class.getName() });
+			// the string table needs the Context that Platform.init makes on the game thread
+			while (!Context.isLoaded()) {
+				Thread.yield();
+			}
 		}
 		return GameMIDlet.getInstance();
 	}
