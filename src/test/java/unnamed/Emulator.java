@@ -48,6 +48,10 @@ public class Emulator {
 			Thread.sleep(100);
 		}
 		waitState(1);
+		// the main menu shows before the last loading steps
+		while (LoadingProgress.getInstance().progress < 1) {
+			Thread.sleep(50);
+		}
 		return MenuScreen2.getInstance();
 	}
 
