@@ -20,18 +20,10 @@ public class Group extends Node {
 		}
 	}
 
-	public int getChildCount() {
-		return children.size();
-	}
-
-	public Node getChild(int index) {
-		return (Node) children.elementAt(index);
-	}
-
 	public Object3D find(int userID) {
 		Object3D found = super.find(userID);
 		for (int i = 0; found == null && i < children.size(); i++) {
-			found = getChild(i).find(userID);
+			found = ((Node) children.elementAt(i)).find(userID);
 		}
 		return found;
 	}

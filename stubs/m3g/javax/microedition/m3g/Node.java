@@ -3,15 +3,9 @@ package javax.microedition.m3g;
 
 public abstract class Node extends Object3D {
 	Node parent;
-	private boolean enabled = true;
 	private float x, y, z;
 
 	public void setRenderingEnable(boolean enable) {
-		enabled = enable;
-	}
-
-	public boolean isRenderingEnabled() {
-		return enabled;
 	}
 
 	public Node getParent() {

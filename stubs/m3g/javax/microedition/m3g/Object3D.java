@@ -12,10 +12,6 @@ public abstract class Object3D {
 		this.userID = userID;
 	}
 
-	public int getUserID() {
-		return userID;
-	}
-
 	public int animate(int time) {
 		return 0;
 	}
