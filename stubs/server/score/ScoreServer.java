@@ -1,3 +1,10 @@
+/**
+ * A plain stand-in for the game's online score server, which can't be had: it keeps players and
+ * their best score per table and level in memory, on the loopback address. Each POST body holds
+ * its values one a line: /register name, key (409 when another key holds the name); /submit table,
+ * level, name, scores; /table table, level (answers the best ten, "name score" lines, best first).
+ * Start: java stubs/server/score/ScoreServer.java PORT
+ */
 package score;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -12,13 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/**
- * A plain stand-in for the game's online score server, which can't be had: it keeps players and
- * their best score per table and level in memory, on the loopback address. Each POST body holds
- * its values one a line: /register name, key (409 when another key holds the name); /submit table,
- * level, name, scores; /table table, level (answers the best ten, "name score" lines, best first).
- * Start: java stubs/server/score/ScoreServer.java PORT
- */
 public class ScoreServer {
 	private static final Map<String, String> keys = new HashMap<>();
 	private static final Map<String, Map<String, Integer>> tables = new HashMap<>();
