@@ -91,6 +91,9 @@ public class BestScoresTest {
 		sync("", 0, 16);
 		command(Command.OK, " ");
 		waitState(20);
+		// keys reach the canvas once the display has switched back to it
+		for (int i = 0; i < 20 && !(shown() instanceof GameScreen2); i++) {
+		}
 		Emulator.press(-7);
 		waitState(16);
 		Emulator.press(-7);
