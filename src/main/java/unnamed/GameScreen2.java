@@ -364,9 +364,10 @@ public final class GameScreen2 extends BaseCanvas {
 
 	/**
 	 * Checked again here because LoaderTask and the startup loops call flushGraphics directly, not
-	 * through redraw.
+	 * through redraw. Not synchronized: the flush waits for the display's event thread, which may be
+	 * waiting to enter showNotify or hideNotify.
 	 */
-	public final synchronized void flushGraphics() {
+	public final void flushGraphics() {
             if (paused || !isShown() ) {
 			return;
 		}
