@@ -1,6 +1,6 @@
 package unnamed;
 
-// the phone's own work that holds off drawing the table
+// the phone's own work that holds off drawing the table; the emulated phone has none
 public final class Device {
 	private static Device instance = new Device();
 
@@ -9,6 +9,6 @@ public final class Device {
 	}
 
 	public final boolean isBusy() {
-		return !BaseCanvas.getCanvas().isShown();
+		return false;
 	}
 }

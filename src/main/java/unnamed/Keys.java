@@ -1,10 +1,9 @@
 package unnamed;
 
-// the game keys held down, one bit per game action
+// the canvas's key states
 public final class Keys {
-	public static int held;
-
+	// drops the key presses the canvas has latched
 	public static final void clear() {
-		held = 0;
+		BaseCanvas.getCanvas().getKeyStates();
 	}
 }
