@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Canvas;
 
 /**
  * The game in play: its table, score, events and bodies. While the table view is shown, each frame
- * of game time (GameClock's ticks) is one step: the parts move, the ball meets the first of them or
- * of the walls, then moves under gravity. Speeds on the table stay below the 2.1 at which Ball.step
+ * of game time (GameClock's ticks) is one step: the parts move, gravity pulls the ball, and the ball
+ * moves along its path, meeting the parts and walls on it in turn. Speeds on the table stay below the 2.1 at which Ball.step
  * loses the ball; below the table it falls fast and is lost.
  */
 public final class Game implements Runnable {
@@ -39,6 +39,7 @@ public final class Game implements Runnable {
 	private int tick;
 	private MatchRules rules;
 	private HitInfo hit = new HitInfo();
+	private HitInfo found = new HitInfo();
 	private Contact contact = new Contact();
 	private Vec2 pull = new Vec2();
 
@@ -191,36 +192,69 @@ public final class Game implements Runnable {
 		for (int i = 0; i < parts.size(); i++) {
 			((Collidable) parts.elementAt(i)).update(dt);
 		}
-		pull.set(Rgb.gravity);
-		pull.scale(p.y < DRAIN ? 20 * dt : dt);
-		v.sub(pull);
-		// the launcher's tilt and gravity move the ball as well
+		// Ball.update moves the ball by the launcher's tilt and gravity: that move is taken back and
+		// given to its speed, so that gravity acts once and the ball moves only along a swept path
+		pull.set(p);
 		ball.update(dt);
-		for (int i = 0; i < parts.size(); i++) {
-			Collidable part = (Collidable) parts.elementAt(i);
-			if (part.collide(p, v, dt, contact)) {
-				part.resolve(ball, contact);
-				break;
-			}
+		pull.sub(p);
+		p.add(pull);
+		pull.scale(p.y < DRAIN ? 20 : 1);
+		v.sub(pull);
+		// the rest of the step is swept again after each meeting; a ball caught in a corner stays
+		float rest = dt, met;
+		int meetings = 0;
+		while ((met = meet(ball, rest)) >= 0 && ++meetings < 4) {
+			rest -= met;
 		}
-		Vector colliders = CollisionSystem.getInstance().colliders.items;
-		for (int i = 0; i < colliders.size(); i++) {
-			if (((Collider) colliders.elementAt(i)).intersect(p, v, dt, hit)) {
-				CollisionShape shape = hit.shape;
-				// rollovers are passed over
-				if (shape.type != 1) {
-					p.set(hit.point);
-					ball.applyContact(shape.type == 2 ? KICK : 0, hit.normal, 0.5f);
-				}
-				if (shape.type != 0) {
-					events.raise(shape.type, shape.index);
-				}
-			}
-		}
+		ball.step(met < 0 ? rest : 0);
+		scene.update();
+	}
+
+	/**
+	 * Meets the first part or shape on the ball's path within the time given and resolves it there:
+	 * parts and walls throw the ball back, bumpers kick it, rollovers are passed over. Returns the
+	 * time the ball took to get there, or -1 when it meets nothing.
+	 */
+	private float meet(Ball ball, float time) {
+		Vec2 p = ball.position, v = ball.velocity;
 		if (p.y > DRAIN) {
 			v.set(Math.max(-MAX_SPEED, Math.min(MAX_SPEED, v.x)), Math.max(-MAX_SPEED, Math.min(MAX_SPEED, v.y)));
 		}
-		ball.step(dt);
-		scene.update();
+		Vector parts = bodies.items;
+		Collidable part = null;
+		for (int i = 0; i < parts.size() && part == null; i++) {
+			if (((Collidable) parts.elementAt(i)).collide(p, v, time, contact)) {
+				part = (Collidable) parts.elementAt(i);
+			}
+		}
+		boolean wall = false;
+		Vector colliders = CollisionSystem.getInstance().colliders.items;
+		for (int i = 0; i < colliders.size(); i++) {
+			if (((Collider) colliders.elementAt(i)).intersect(p, v, time, found) && (!wall || found.distance < hit.distance)) {
+				hit.set(found);
+				wall = true;
+			}
+		}
+		if (part != null && (!wall || contact.time <= hit.distance)) {
+			part.resolve(ball, contact);
+			return contact.time;
+		}
+		if (!wall) {
+			return -1;
+		}
+		CollisionShape shape = hit.shape;
+		p.set(hit.point);
+		if (shape.type == 1) {
+			// just past the rollover's line
+			pull.set(hit.normal);
+			pull.scale(0.02f);
+			p.sub(pull);
+		} else {
+			ball.applyContact(shape.type == 2 ? KICK : 0, hit.normal, 0.5f);
+		}
+		if (shape.type != 0) {
+			events.raise(shape.type, shape.index);
+		}
+		return hit.distance;
 	}
 }

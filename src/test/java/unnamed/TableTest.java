@@ -34,6 +34,23 @@ public class TableTest {
 		assertEquals(1, hit.normal.y, 0.001f);
 	}
 
+	// every move of a step is swept: a falling ball bounces off the right slope above the flipper
+	@Test
+	public void aFallingBallBouncesOffTheSlope() {
+		TableModel.getInstance().load();
+		Game game = Game.getInstance();
+		Ball ball = Game.getBallManager().getActiveBall();
+		ball.launcher = game.launcher;
+		ball.position.set(2.83f, -3.25f);
+		ball.velocity.set(0.3f, -1.1f);
+		for (int i = 0; i < 30 && ball.velocity.y < 0; i++) {
+			game.step(Game.STEP);
+		}
+		assertTrue(ball.velocity.y > 0 && ball.velocity.x < 0);
+		// the slope runs from (2.9, -4) to (3.967, -3.333)
+		assertTrue(ball.position.y > -4 + (ball.position.x - 2.9f) * 0.625f);
+	}
+
 	@Test
 	public void theSpringDrawsMeetsTheBallAndThrowsIt() {
 		Spring spring = new Spring();
