@@ -55,14 +55,20 @@ public class BestScoresTest {
 		waitState(state);
 	}
 
-	private static Displayable shown() throws InterruptedException {
-		Thread.sleep(300);
-		return MIDletBridge.getMIDletAccess(GameMIDlet.getInstance()).getDisplayAccess().getCurrent();
+	// waits for the display to show a screen of the type
+	private static Displayable shown(final Class type) throws InterruptedException {
+		final DisplayAccess display = MIDletBridge.getMIDletAccess(GameMIDlet.getInstance()).getDisplayAccess();
+		Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return type.isInstance(display.getCurrent());
+			}
+		});
+		return display.getCurrent();
 	}
 
 	private static void command(int type, String text) throws InterruptedException {
 		DisplayAccess display = MIDletBridge.getMIDletAccess(GameMIDlet.getInstance()).getDisplayAccess();
-		TextBox box = (TextBox) shown();
+		TextBox box = (TextBox) shown(TextBox.class);
 		box.setString(text);
 		display.commandAction(new Command("", type, 1), box);
 	}
@@ -92,13 +98,12 @@ public class BestScoresTest {
 		command(Command.OK, " ");
 		waitState(20);
 		// keys reach the canvas once the display has switched back to it
-		for (int i = 0; i < 20 && !(shown() instanceof GameScreen2); i++) {
-		}
+		assertTrue(shown(GameScreen2.class) instanceof GameScreen2);
 		Emulator.press(-7);
 		waitState(16);
 		Emulator.press(-7);
 		command(Command.BACK, "");
-		assertTrue(shown() instanceof GameScreen2);
+		assertTrue(shown(GameScreen2.class) instanceof GameScreen2);
 	}
 
 	@Test

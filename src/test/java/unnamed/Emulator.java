@@ -35,7 +35,7 @@ public class Emulator {
 		};
 		synchronized (done) {
 			d.getDisplay().callSerially(done);
-			done.wait(1000);
+			done.wait(30000);
 		}
 	}
 
@@ -43,23 +43,38 @@ public class Emulator {
 	public static MenuScreen2 menu() throws InterruptedException {
 		start();
 		// the question takes its answer once it is shown
-		while (!GameScreen2.introDone) {
+		for (int i = 0; i < 300 && !GameScreen2.introDone; i++) {
 			press(-7);
 			Thread.sleep(100);
 		}
 		waitState(1);
 		// the main menu shows before the last loading steps
-		while (LoadingProgress.getInstance().progress < 1) {
-			Thread.sleep(50);
-		}
+		waitFor(new Until() {
+			public boolean done() {
+				return LoadingProgress.getInstance().progress >= 1;
+			}
+		});
 		return MenuScreen2.getInstance();
 	}
 
-	// waits up to 20 s for the state to show
-	public static boolean waitState(int id) throws InterruptedException {
-		for (int i = 0; i < 200 && MenuScreen2.getInstance().stateId != id; i++) {
-			Thread.sleep(100);
+	// a condition that a test waits for
+	public interface Until {
+		boolean done();
+	}
+
+	// waits up to 30 s for the condition; busy machines run the game slowly
+	public static boolean waitFor(Until until) throws InterruptedException {
+		for (int i = 0; i < 600 && !until.done(); i++) {
+			Thread.sleep(50);
 		}
-		return MenuScreen2.getInstance().stateId == id;
+		return until.done();
+	}
+
+	public static boolean waitState(final int id) throws InterruptedException {
+		return waitFor(new Until() {
+			public boolean done() {
+				return MenuScreen2.getInstance().stateId == id;
+			}
+		});
 	}
 }

@@ -10,14 +10,15 @@ public class ExitTest {
 	@Test
 	public void yesEndsTheGame() throws Exception {
 		MenuScreen2 menu = Emulator.menu();
-		Object game = MIDletBridge.getCurrentMIDlet();
+		final Object game = MIDletBridge.getCurrentMIDlet();
 		Emulator.press(-6);
 		Emulator.press(-7);
 		assertEquals(41, menu.stateId);
-		for (int i = 0; i < 50 && MIDletBridge.getCurrentMIDlet() == game; i++) {
-			Thread.sleep(100);
-		}
-		assertNotSame(game, MIDletBridge.getCurrentMIDlet());
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return MIDletBridge.getCurrentMIDlet() != game;
+			}
+		}));
 		assertNull(WorldManager.getInstance().world);
 	}
 }

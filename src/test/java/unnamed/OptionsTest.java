@@ -10,16 +10,20 @@ import org.junit.Test;
 
 // the options menu, the saved settings, and the tracks SoundManager plays
 public class OptionsTest {
+	private static final Emulator.Until MUSIC = new Emulator.Until() {
+		public boolean done() {
+			Player player = v.getInstance().sound.player.player;
+			return player != null && player.getState() == Player.STARTED;
+		}
+	};
+
 	@Test
 	public void selectChangesTheSettingAndItIsSaved() throws Exception {
 		MenuScreen2 menu = Emulator.menu();
 		OptionsMenu options = OptionsMenu.getInstance();
 		Profile profile = Profile.getInstance();
 		// the main menu plays its music
-		for (int i = 0; i < 50 && v.getInstance().sound.player.player == null; i++) {
-			Thread.sleep(100);
-		}
-		assertEquals(Player.STARTED, v.getInstance().sound.player.player.getState());
+		assertTrue(Emulator.waitFor(MUSIC));
 		Emulator.press(-2);
 		Emulator.press(-5);
 		assertEquals(32, menu.stateId);
@@ -39,8 +43,7 @@ public class OptionsTest {
 		Emulator.press(53);
 		assertTrue(profile.sound);
 		assertEquals(64, options.itemIds[0]);
-		Thread.sleep(200);
-		assertEquals(Player.STARTED, v.getInstance().sound.player.player.getState());
+		assertTrue(Emulator.waitFor(MUSIC));
 		Emulator.press(-2);
 		Emulator.press(-5);
 		assertFalse(profile.vibration);

@@ -6,25 +6,17 @@ import org.junit.Test;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
-// a game through the running MIDlet: loading, launch, flippers, a bumper pattern, game over, pause
+// a game through the running MIDlet: loading, launch, flippers, a bumper pattern, game over, the dials, pause
 public class PlayTest {
 	private static DisplayAccess keys() {
 		return MIDletBridge.getMIDletAccess(Emulator.start()).getDisplayAccess();
-	}
-
-	private static boolean waitFor(boolean[] done, Runnable check) throws InterruptedException {
-		for (int i = 0; i < 100 && !done[0]; i++) {
-			Thread.sleep(50);
-			check.run();
-		}
-		return done[0];
 	}
 
 	// START GAME from the main menu, then OK on the loading text once the table has loaded
 	private static Game play() throws Exception {
 		MenuScreen2 menu = Emulator.menu();
 		Emulator.press(-7);
-		for (int i = 0; i < 100 && menu.stateId != 37; i++) {
+		for (int i = 0; i < 300 && menu.stateId != 37; i++) {
 			Thread.sleep(100);
 			Emulator.press(-7);
 		}
@@ -43,37 +35,38 @@ public class PlayTest {
 		assertFalse(Game.getInstance().playing);
 	}
 
+	// a full pull sends the ball up the lane and over the lane's wall onto the table
 	@Test
-	public void launchesTheBallAndFlips() throws Exception {
+	public void launchesTheBallOntoTheTableAndFlips() throws Exception {
 		final Game game = play();
 		final Ball ball = Game.getBallManager().getActiveBall();
 		assertTrue(Game.getAssets().ready && GameScreen2.getInstance().loaded);
 		assertEquals(2, game.balls);
 		assertEquals(4.213f, ball.position.x, 0.001f);
 		keys().keyPressed(53);
-		Thread.sleep(600);
-		assertTrue(game.spring.position > 0.3f);
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return game.spring.position == 0.9f;
+			}
+		}));
 		keys().keyReleased(53);
-		final boolean[] done = {false};
-		assertTrue(waitFor(done, new Runnable() {
-			public void run() {
-				done[0] = ball.position.y > -3.5f;
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return ball.position.x < 119 / TableModel.SCALE && ball.position.y > -45 / TableModel.SCALE;
 			}
 		}));
 		final GameScreen3 view = gl.getInstance().view;
 		keys().keyPressed(52);
-		done[0] = false;
-		assertTrue(waitFor(done, new Runnable() {
-			public void run() {
-				done[0] = view.cellAt(0, 2).selected && !view.cellAt(0, 0).selected;
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return view.cellAt(0, 2).selected && !view.cellAt(0, 0).selected;
 			}
 		}));
 		assertEquals(game.leftFlipper.raisedAngle, game.leftFlipper.angle, 0);
 		keys().keyReleased(52);
-		done[0] = false;
-		assertTrue(waitFor(done, new Runnable() {
-			public void run() {
-				done[0] = !view.cellAt(0, 2).selected && view.cellAt(0, 0).selected;
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return !view.cellAt(0, 2).selected && view.cellAt(0, 0).selected;
 			}
 		}));
 		leave();
@@ -91,10 +84,9 @@ public class PlayTest {
 		assertEquals(2, bumper.index);
 		ball.velocity.set(0, -1);
 		ball.position.set(bumper.ax, bumper.ay + 0.4f);
-		final boolean[] done = {false};
-		assertTrue(waitFor(done, new Runnable() {
-			public void run() {
-				done[0] = Game.getScore().total == 10000;
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return Game.getScore().total == 10000;
 			}
 		}));
 		assertTrue(table.getBonus(2).awarded);
@@ -104,25 +96,38 @@ public class PlayTest {
 		leave();
 	}
 
+	// a ball that falls past the flippers is lost and the next one served; after the last, state 8
+	// and the score in the local best scores
 	@Test
 	public void theLastLostBallEndsTheGame() throws Exception {
-		Game game = play();
+		final Game game = play();
 		MenuScreen2 menu = MenuScreen2.getInstance();
 		Game.getScore().total = 1234;
 		Ball ball = Game.getBallManager().getActiveBall();
 		game.balls = 1;
-		ball.position.set(1.0f, -5.4f);
-		for (int i = 0; i < 100 && game.balls > 0; i++) {
-			Thread.sleep(50);
-		}
+		ball.position.set(2.1f, -4.5f);
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return game.balls == 0;
+			}
+		}));
 		assertEquals(37, menu.stateId);
 		assertEquals(4.213f, ball.position.x, 0.001f);
-		ball.position.set(1.0f, -5.4f);
+		ball.position.set(2.1f, -4.5f);
 		assertTrue(Emulator.waitState(8));
 		assertFalse(game.playing);
 		Emulator.press(-7);
 		assertTrue(Emulator.waitState(1));
-		assertEquals(1234, Game.getScore().total);
+		// START GAME is still chosen: down twice to the best scores, then the local table
+		int[] keys = {-2, -2, -7, -7};
+		for (int i = 0; i < keys.length; i++) {
+			Emulator.press(keys[i]);
+		}
+		assertTrue(Emulator.waitState(17));
+		assertTrue(SoulSelectButton.getInstance().rows().indexOf(" 1234\n") >= 0);
+		Emulator.press(-6);
+		Emulator.press(-6);
+		assertTrue(Emulator.waitState(1));
 	}
 
 	@Test
@@ -135,15 +140,22 @@ public class PlayTest {
 		assertTrue(Emulator.waitState(35));
 		GameScreen dials = AcceptNoSelect.getInstance().screen;
 		assertFalse(Game.getInstance().playing);
+		// each dial is stopped as it swings through its anchor, where it counts as a hit
 		for (int i = 0; i < 4; i++) {
-			assertTrue(dials.getDial(i).swinging);
-			Thread.sleep(100);
+			final Oscillator dial = dials.getDial(i);
+			assertTrue(dial.swinging);
+			assertTrue(Emulator.waitFor(new Emulator.Until() {
+				public boolean done() {
+					return Math.abs(dial.current.x) < 0.3f;
+				}
+			}));
 			Emulator.press(-7);
-			assertFalse(dials.getDial(i).swinging);
+			assertFalse(dial.swinging);
+			assertTrue(Math.abs(dial.current.x) <= 1.5f);
 		}
 		assertTrue(Emulator.waitState(22));
 		assertFalse(dials.active);
-		assertEquals(dials.hits == 4 ? 10000 : 0, Game.getScore().total);
+		assertEquals(10000, Game.getScore().total);
 		Emulator.press(-7);
 		assertTrue(Emulator.waitState(37));
 		assertTrue(Game.getInstance().playing);
@@ -162,8 +174,12 @@ public class PlayTest {
 		assertEquals(ticks, GameClock.getInstance().getElapsedTicks());
 		assertEquals(y, Game.getBallManager().getActiveBall().position.y, 0);
 		screen.showNotify();
-		Thread.sleep(300);
-		assertTrue(GameClock.getInstance().getElapsedTicks() > ticks);
+		final int paused = ticks;
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return GameClock.getInstance().getElapsedTicks() > paused;
+			}
+		}));
 		assertEquals(y, Game.getBallManager().getActiveBall().position.y, 0);
 		// CONTINUE
 		Emulator.press(-7);

@@ -15,9 +15,12 @@ public class StartTest {
 		MessageBox list = MessageBox.getInstance();
 		assertEquals(6, list.itemCount);
 		assertEquals("Start game", StringTable.getInstance().getString(list.itemIds[0]));
-		int frames = FrameTimer.getInstance().frameCount;
-		Thread.sleep(300);
-		assertTrue(FrameTimer.getInstance().frameCount > frames);
+		final int frames = FrameTimer.getInstance().frameCount;
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return FrameTimer.getInstance().frameCount > frames;
+			}
+		}));
 	}
 
 	@Test
