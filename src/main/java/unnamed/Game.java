@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Canvas;
 /**
  * The game in play: its table, score, events and bodies. While the table view is shown, each frame
  * of game time (GameClock's ticks) is one step: the parts move, gravity pulls the ball, and the ball
- * moves along its path, meeting the parts and walls on it in turn. Speeds on the table stay below the 2.1 at which Ball.step
- * loses the ball; below the table it falls fast and is lost.
+ * moves along its path, meeting the parts and walls on it in turn. Speeds on the table stay below
+ * the 2.1 at which Ball.step loses the ball; below the table it falls fast and is lost.
  */
 public final class Game implements Runnable {
 	// seconds of game time a tick
