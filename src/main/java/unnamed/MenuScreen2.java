@@ -40,7 +40,7 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 
 	// implementation
 
-	public final boolean handleKeyEvent(int keyCode) {
+	public final synchronized boolean handleKeyEvent(int keyCode) {
 
 		final int state = flags;
 

@@ -5,7 +5,9 @@ import java.util.Vector;
 /**
  * Shows one state at a time, made of child Boards placed below the content offset. showState
  * remembers the state it leaves, and closeScreen goes back to it. The left and right soft keys go
- * to the listeners as onBack and onSelect.
+ * to the listeners as onBack and onSelect. States and their children change on the game thread,
+ * the loading thread and the display's thread: each change holds the container's monitor, as
+ * MenuScreen2's keys do, so a key always meets the whole state it came to.
  */
 public abstract class ScreenContainer {
 	public int width;
@@ -38,7 +40,7 @@ public abstract class ScreenContainer {
 	}
 
 	// menus are entered afresh unless the state is shown again by closeScreen
-	public boolean addChild(Board child) {
+	public synchronized boolean addChild(Board child) {
 		if (!state.ready) {
 			child.onEnter();
 		}
@@ -67,7 +69,7 @@ public abstract class ScreenContainer {
 		open(1, false);
 	}
 
-	private void open(int id, boolean back) {
+	private synchronized void open(int id, boolean back) {
 		opened++;
 		state.ready = back;
 		for (int i = 0; i < children.size(); i++) {

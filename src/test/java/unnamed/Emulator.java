@@ -70,10 +70,13 @@ public class Emulator {
 		return until.done();
 	}
 
+	// a state is seen once it is whole: states change under the menu's monitor
 	public static boolean waitState(final int id) throws InterruptedException {
 		return waitFor(new Until() {
 			public boolean done() {
-				return MenuScreen2.getInstance().stateId == id;
+				synchronized (MenuScreen2.getInstance()) {
+					return MenuScreen2.getInstance().stateId == id;
+				}
 			}
 		});
 	}

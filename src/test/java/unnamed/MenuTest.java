@@ -74,4 +74,35 @@ public class MenuTest {
 		assertEquals(40, menu.stateId);
 		menu.closeScreen();
 	}
+
+	// a soft key that comes while another thread changes the state meets the whole new state: here
+	// the main menu and then the final score, as the game thread shows them at the game's end
+	@Test
+	public void aSoftKeyWaitsForAStateChangeOnAnotherThread() throws Exception {
+		final MenuScreen2 menu = Emulator.menu();
+		final boolean[] changing = {false};
+		Thread over = new Thread() {
+			public void run() {
+				synchronized (menu) {
+					menu.showMainMenu();
+					changing[0] = true;
+					try {
+						Thread.sleep(300);
+					} catch (InterruptedException e) {
+					}
+					menu.showState(8);
+				}
+			}
+		};
+		over.start();
+		assertTrue(Emulator.waitFor(new Emulator.Until() {
+			public boolean done() {
+				return changing[0];
+			}
+		}));
+		// OK on the final score goes back to the main menu; on the main menu it would start a game
+		Emulator.press(-7);
+		over.join();
+		assertEquals(1, menu.stateId);
+	}
 }
