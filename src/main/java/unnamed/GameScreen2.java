@@ -162,8 +162,9 @@ public final class GameScreen2 extends BaseCanvas {
 			 
 			
 			LoadingProgress.getInstance().setProgress(0.30f);
-			// Returning false here skips finish and finishLoading.
+			// Returning false here skips finish; finishLoading still unregisters the loader.
 			if (!v.getInstance().init()) {
+				finishLoading();
 				return false;
 			}
 			
@@ -219,6 +220,7 @@ public final class GameScreen2 extends BaseCanvas {
 			
 			LoadingProgress.getInstance().setProgress(0.725f);
 			if (!MenuScreen2.getInstance().initialize()) {
+				finishLoading();
 				return false;
 			}
 			
@@ -284,6 +286,7 @@ public final class GameScreen2 extends BaseCanvas {
 			
 			LoadingProgress.getInstance().setProgress(0.985f);
 			if (!Settings.getInstance().load()) {
+				finishLoading();
 				return false;
 			}
 			
@@ -301,10 +304,10 @@ public final class GameScreen2 extends BaseCanvas {
 	}
 
 	/**
-	 * Releases loaded resources but leaves loaded unchanged, so a later load call still returns
-	 * true at once.
+	 * Releases loaded resources and clears loaded, so a later load call loads again.
 	 */
 	public final void unloadAll() {
+		loaded = false;
 		SceneRenderer.getInstance().release();
 		gl.getInstance().unload();
 		Game.unloadLevel();

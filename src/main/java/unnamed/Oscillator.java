@@ -17,8 +17,8 @@ public final class Oscillator
 
 	public final boolean isNear(Vec2 position)
 	{
-		// Ignores anchor and tests position itself against the origin, within 1.5 on both axes.
-		return Math.abs(position.x) <= 1.5f && Math.abs(position.y) <= 1.5f;
+		// Tests position against the anchor, within 1.5 on both axes.
+		return Math.abs(position.x - this.anchor.x) <= 1.5f && Math.abs(position.y - this.anchor.y) <= 1.5f;
 	}
 
 	public final void update(float delta)

@@ -41,10 +41,12 @@ public final class SoundManager {
   public final void playPending() {
     if(currentTrack != -1) {
       if(lastTrack != currentTrack) {
-        // A new track is opened before playing, and play is skipped if opening fails. lastTrack is
-        // still set, so a repeat request plays without reopening.
+        // A new track is opened before playing, and play is skipped if opening fails. A failed
+        // track is not kept as lastTrack, so a repeat request opens it again.
         if(player.open(tracks[currentTrack].path)) {
           player.play(tracks[currentTrack].loop);
+        } else {
+          currentTrack = -1;
         }
       } else {
         player.play(tracks[currentTrack].loop);

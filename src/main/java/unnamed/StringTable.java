@@ -118,6 +118,7 @@ public final class StringTable extends Resource {
       InputStream file;
       byte[] data = new byte[(file = openLocaleFile(getLocale().toLowerCase())).available()];
       file.read(data);
+      file.close();
       // Skips a two-byte header and decodes big-endian UTF-16 pairs. For example, bytes 0x00 0x41
       // give 'A'. An odd trailing byte is dropped.
       char[] text = new char[(data.length - 2) / 2];

@@ -141,8 +141,8 @@ public class TableTest {
 		assertEquals(2, dial.current.y, 0);
 		dial.setSwinging(true);
 		assertEquals(0, dial.phase, 0);
-		assertTrue(dial.isNear(new Vec2(1.5f, -1.5f)));
-		assertFalse(dial.isNear(new Vec2(0, 1.6f)));
+		assertTrue(dial.isNear(new Vec2(2.5f, 0.5f)));
+		assertFalse(dial.isNear(new Vec2(0, 0)));
 	}
 
 	@Test
