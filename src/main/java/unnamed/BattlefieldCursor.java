@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Component 36: the table view of the game (gl's GameScreen3). Entered afresh in state 37 it starts
+ * Component 36: the table view of the game (Level's GameScreen3). Entered afresh in state 37 it starts
  * a game; while attached there the game plays with its music and takes the keys, the left soft key
  * pausing it.
  */
@@ -17,7 +17,7 @@ public final class BattlefieldCursor extends Board implements InputListener {
 	// under the bonus dials (state 35) the table only shows the game in play
 	public final boolean onEnter() {
 		if (MenuScreen2.getInstance().stateId == 37) {
-			gl.getInstance().view.onEnter();
+			Level.getInstance().view.onEnter();
 			Game.getInstance().start();
 		}
 		return true;
@@ -27,7 +27,7 @@ public final class BattlefieldCursor extends Board implements InputListener {
 		if (MenuScreen2.getInstance().stateId == 37) {
 			InputManager.getInstance().addListener(this);
 			Game.getInstance().playing = true;
-			v.getInstance().play(2);
+			Audio.getInstance().play(2);
 		}
 	}
 
@@ -39,7 +39,7 @@ public final class BattlefieldCursor extends Board implements InputListener {
 	}
 
 	public final void paint(Graphics g) {
-		GameScreen3 view = gl.getInstance().view;
+		GameScreen3 view = Level.getInstance().view;
 		view.drawClipped(new Rect(0, 0, MenuScreen2.getInstance().width, view.viewport.y));
 		view.renderFrame();
 	}

@@ -138,7 +138,7 @@ public final class Game implements Runnable {
 	public final void end() {
 		playing = false;
 		rules.deactivate();
-		gl.getInstance().view.onExit();
+		Level.getInstance().view.onExit();
 	}
 
 	// after the last ball: the score joins the best scores; the game-over text over the main menu
@@ -162,7 +162,7 @@ public final class Game implements Runnable {
 				: code == Canvas.RIGHT || code == Canvas.KEY_NUM6 ? rightFlipper : null;
 		if (flipper != null) {
 			if (down && !flipper.raised) {
-				v.getInstance().play(0);
+				Audio.getInstance().play(0);
 			}
 			flipper.raised = down;
 		} else if (code == Canvas.FIRE || code == Canvas.KEY_NUM5 || code == Canvas.DOWN || code == Canvas.KEY_NUM8) {

@@ -30,6 +30,6 @@ public final class GameLoop {
 	public final void update() {
 		FrameTimer.getInstance().tick();
 		Game.getInstance().update();
-		v.getInstance().sound.playPending();
+		Audio.getInstance().sound.playPending();
 	}
 }

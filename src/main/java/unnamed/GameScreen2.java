@@ -156,14 +156,14 @@ public final class GameScreen2 extends BaseCanvas {
 			
 			LoadingProgress.getInstance().setProgress(0.27f);
 
-			(cachedClassA == null ? (cachedClassA = classForName("v")) : cachedClassA).getName();
+			(cachedClassA == null ? (cachedClassA = classForName("Audio")) : cachedClassA).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.275f);
 			 
 			
 			LoadingProgress.getInstance().setProgress(0.30f);
 			// Returning false here skips finish; finishLoading still unregisters the loader.
-			if (!v.getInstance().init()) {
+			if (!Audio.getInstance().init()) {
 				finishLoading();
 				return false;
 			}
@@ -203,14 +203,14 @@ public final class GameScreen2 extends BaseCanvas {
 			(cachedClassL == null ? (cachedClassL = classForName("Body")) : cachedClassL).getName();
 			
                         LoadingProgress.getInstance().setProgress(0.59f);
-			(cachedClassM == null ? (cachedClassM = classForName("gl")) : cachedClassM).getName();
+			(cachedClassM == null ? (cachedClassM = classForName("Level")) : cachedClassM).getName();
 			LoadingProgress.getInstance().setProgress(0.60f);
 			
 			LoadingProgress.getInstance().setProgress(0.625f);
 			(cachedClassN == null ? (cachedClassN = classForName("Effects")) : cachedClassN).getName();
                         
 			LoadingProgress.getInstance().setProgress(0.65f);
-			gl.getInstance().effects.load();
+			Level.getInstance().effects.load();
 			
 			LoadingProgress.getInstance().setProgress(0.675f);
 			(cachedClassO == null ? (cachedClassO = classForName("Score")) : cachedClassO).getName();
@@ -239,9 +239,9 @@ public final class GameScreen2 extends BaseCanvas {
 			(cachedClassQ == null ? (cachedClassQ = classForName("StringTable")) : cachedClassQ).getName();
 			LoadingProgress.getInstance().setProgress(0.83f);
                         (cachedClassR == null ? (cachedClassR = classForName("TextStyle")) : cachedClassR).getName();
-			(cachedClassS == null ? (cachedClassS = classForName("bl")) : cachedClassS).getName();
+			(cachedClassS == null ? (cachedClassS = classForName("Fonts")) : cachedClassS).getName();
 			LoadingProgress.getInstance().setProgress(0.835f);
-			(cachedClassT == null ? (cachedClassT = classForName("fu")) : cachedClassT).getName();
+			(cachedClassT == null ? (cachedClassT = classForName("BoardGroup")) : cachedClassT).getName();
 			LoadingProgress.getInstance().setProgress(0.84f);
 			 
 			
@@ -309,12 +309,12 @@ public final class GameScreen2 extends BaseCanvas {
 	public final void unloadAll() {
 		loaded = false;
 		SceneRenderer.getInstance().release();
-		gl.getInstance().unload();
+		Level.getInstance().unload();
 		Game.unloadLevel();
 		TableModel.getInstance().unload();
 		WorldManager.getInstance().unload();
 		SceneRenderer.getInstance().reset();
-		gl.getInstance().effects.unload();
+		Level.getInstance().effects.unload();
 	}
 
 	/**
@@ -336,7 +336,7 @@ public final class GameScreen2 extends BaseCanvas {
 			return false;
 		}
 
-		if (!gl.getInstance().load()) {
+		if (!Level.getInstance().load()) {
 			return false;
 		}
 		
@@ -511,7 +511,7 @@ public final class GameScreen2 extends BaseCanvas {
 	 * Redraws every frame and yields until introDone is set from outside.
 	 */
 	private void showIntroText() {
-		v.getInstance().prepare();
+		Audio.getInstance().prepare();
 		Font font = Font.getFont(0, 0, Font.SIZE_SMALL);
 		// The wrap width leaves a margin of one twelfth: a 240 px screen wraps at 220 px.
 		String[] textLines = Utils.wrapText(StringTable.getInstance().getString(87), font, getWidth() - getWidth() / 12);

@@ -15,7 +15,7 @@ public final class MessageBox extends MenuScreen {
 
 	public final boolean onEnter() {
 		boolean entered = super.onEnter();
-		v.getInstance().play(1);
+		Audio.getInstance().play(1);
 		for (int i = 0; i < ITEMS.length; i++) {
 			addItem(ITEMS[i]);
 		}

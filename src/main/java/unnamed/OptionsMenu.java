@@ -49,10 +49,10 @@ public final class OptionsMenu extends MenuScreen {
 			profile.sound = id == 68;
 			profile.setVolume(VOLUMES[0]);
 			if (profile.sound) {
-				v.getInstance().init();
-				v.getInstance().play(1);
+				Audio.getInstance().init();
+				Audio.getInstance().play(1);
 			} else {
-				v.getInstance().sound.release();
+				Audio.getInstance().sound.release();
 			}
 		} else {
 			profile.setVolume(VOLUMES[id - 64 + 1]);

@@ -35,7 +35,7 @@ public final class Profile implements CommandListener {
 	// applies the volume (0 to 100) to the sound player
 	public final void setVolume(int volume) {
 		this.volume = volume;
-		SoundPlayer player = v.getInstance().sound.player;
+		SoundPlayer player = Audio.getInstance().sound.player;
 		if (player != null) {
 			player.setVolume(volume);
 		}

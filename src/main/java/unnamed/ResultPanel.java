@@ -4,11 +4,11 @@ package unnamed;
  * Full-screen panel with text in a header and an optional button beside it. Select closes the
  * panel, or opens screen actionId when actionId is not 0.
  */
-public class ResultPanel extends fu implements ScoreListener {
+public class ResultPanel extends BoardGroup implements ScoreListener {
 	public int size;
-	private gr header;
-	private cx button;
-	private fj text;
+	private ScrollView header;
+	private ScrollBar button;
+	private TextLabel text;
 	private int actionId;
 	private boolean leftAligned = true;
 	public ResultPanel(int size, int actionId) {
@@ -31,18 +31,18 @@ public class ResultPanel extends fu implements ScoreListener {
 	public final boolean load() {
 		setSize(MenuScreen2.getInstance().getWidth(), MenuScreen2.getInstance().getHeight());
 
-		this.header = gr.create();
-		this.header = gr.create();
+		this.header = ScrollView.create();
+		this.header = ScrollView.create();
 		if (this.header == null) {
 			return false;
 		}
 
-		this.text = fj.create(size, bl.getFont(8, new Rgb(0, 0, 0)));
+		this.text = TextLabel.create(size, Fonts.getFont(8, new Rgb(0, 0, 0)));
 		if (this.text == null) {
 			return false;
 		}
 
-		this.button = cx.create(new Rgb(93, 118, 197), new Rgb(93, 118, 197),
+		this.button = ScrollBar.create(new Rgb(93, 118, 197), new Rgb(93, 118, 197),
 				new Rgb(255, 255, 255));
 		if (this.button == null) {
 			return false;

@@ -20,7 +20,7 @@ public final class SoulSelectButton extends Board implements ScoreListener {
 	private String[] names = new String[SIZE];
 	private int[] scores = new int[SIZE];
 	private int count;
-	private fj label;
+	private TextLabel label;
 	// "name score" lines, best first
 	public String world = "";
 
@@ -108,7 +108,7 @@ public final class SoulSelectButton extends Board implements ScoreListener {
 	}
 
 	public final boolean load() {
-		label = fj.create(30, bl.getFont(8, new Rgb(0, 0, 0)));
+		label = TextLabel.create(30, Fonts.getFont(8, new Rgb(0, 0, 0)));
 		label.setPosition(4, 4);
 		return true;
 	}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where the table's shapes are placed (origin). The table view is drawn whole each frame (gl sets
+ * Where the table's shapes are placed (origin). The table view is drawn whole each frame (Level sets
  * it flipped), so the areas its shapes ask to have drawn again need no keeping.
  */
 public final class StageView {

@@ -6,8 +6,8 @@ import org.junit.Test;
 
 // the main menu: moving through it, the text screens it opens, and the soft keys
 public class MenuTest {
-	private static fj text(Board panel) {
-		return (fj) ((gr) ((ResultPanel) panel).components.elementAt(0)).components.elementAt(0);
+	private static TextLabel text(Board panel) {
+		return (TextLabel) ((ScrollView) ((ResultPanel) panel).components.elementAt(0)).components.elementAt(0);
 	}
 
 	@Test
@@ -49,7 +49,7 @@ public class MenuTest {
 		MenuScreen2 menu = Emulator.menu();
 		menu.showState(2);
 		ResultPanel help = (ResultPanel) menu.children.elementAt(0);
-		gr view = (gr) help.components.elementAt(0);
+		ScrollView view = (ScrollView) help.components.elementAt(0);
 		assertEquals(2, help.components.size());
 		Emulator.press(-2);
 		Emulator.press(-2);

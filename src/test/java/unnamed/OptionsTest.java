@@ -12,7 +12,7 @@ import org.junit.Test;
 public class OptionsTest {
 	private static final Emulator.Until MUSIC = new Emulator.Until() {
 		public boolean done() {
-			Player player = v.getInstance().sound.player.player;
+			Player player = Audio.getInstance().sound.player.player;
 			return player != null && player.getState() == Player.STARTED;
 		}
 	};
@@ -35,11 +35,11 @@ public class OptionsTest {
 		Emulator.press(53);
 		assertFalse(profile.sound);
 		assertEquals(68, options.itemIds[0]);
-		assertNull(v.getInstance().sound.player.player);
+		assertNull(Audio.getInstance().sound.player.player);
 		// with sound off a track asked for is not played
-		v.getInstance().play(1);
+		Audio.getInstance().play(1);
 		Thread.sleep(200);
-		assertNull(v.getInstance().sound.player.player);
+		assertNull(Audio.getInstance().sound.player.player);
 		Emulator.press(53);
 		assertTrue(profile.sound);
 		assertEquals(64, options.itemIds[0]);

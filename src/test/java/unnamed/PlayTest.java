@@ -55,7 +55,7 @@ public class PlayTest {
 				return ball.position.x < 119 / TableModel.SCALE && ball.position.y > -45 / TableModel.SCALE;
 			}
 		}));
-		final GameScreen3 view = gl.getInstance().view;
+		final GameScreen3 view = Level.getInstance().view;
 		keys().keyPressed(52);
 		assertTrue(Emulator.waitFor(new Emulator.Until() {
 			public boolean done() {

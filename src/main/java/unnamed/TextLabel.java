@@ -6,13 +6,13 @@ import javax.microedition.lcdui.Graphics;
  * A text of the string table, wrapped to its width. Placeholders are filled by replace; reset
  * takes the text from the table again.
  */
-public final class fj extends Board {
+public final class TextLabel extends Board {
 	private int id;
 	private TextStyle style;
 	public String text;
 
-	public static final fj create(int id, TextStyle style) {
-		fj label = new fj();
+	public static final TextLabel create(int id, TextStyle style) {
+		TextLabel label = new TextLabel();
 		label.id = id;
 		label.style = style;
 		label.reset();

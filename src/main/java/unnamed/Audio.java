@@ -4,12 +4,12 @@ package unnamed;
  * The sound: the question asked at start, answered by a soft key (right YES, left NO), and the
  * SoundManager set up while loading.
  */
-public final class v implements InputListener {
-	private static v instance = new v();
+public final class Audio implements InputListener {
+	private static Audio instance = new Audio();
 
 	public SoundManager sound = new SoundManager();
 
-	public static final v getInstance() {
+	public static final Audio getInstance() {
 		return instance;
 	}
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 // the game level's parts that are loaded with a table: the table view
-public final class gl {
-	private static gl instance = new gl();
+public final class Level {
+	private static Level instance = new Level();
 	public Effects effects = new Effects();
 	public GameScreen3 view = new GameScreen3();
 	public boolean loaded;
 
-	public static final gl getInstance() {
+	public static final Level getInstance() {
 		return instance;
 	}
 

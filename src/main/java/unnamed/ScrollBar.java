@@ -3,17 +3,17 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Scroll bar beside a gr: the thumb shows which part of the content is in view.
+ * Scroll bar beside a ScrollView: the thumb shows which part of the content is in view.
  */
-public final class cx extends Board {
-	public gr target;
+public final class ScrollBar extends Board {
+	public ScrollView target;
 	public int labelWidth = 5;
 	private int thumb;
 	private int outline;
 	private int track;
 
-	public static final cx create(Rgb thumb, Rgb outline, Rgb track) {
-		cx bar = new cx();
+	public static final ScrollBar create(Rgb thumb, Rgb outline, Rgb track) {
+		ScrollBar bar = new ScrollBar();
 		bar.thumb = thumb.value;
 		bar.outline = outline.value;
 		bar.track = track.value;

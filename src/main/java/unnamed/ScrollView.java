@@ -6,13 +6,13 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A view of its content cut to its own box; UP and DOWN scroll it while it has the focus.
  */
-public final class gr extends fu implements KeyHandler {
+public final class ScrollView extends BoardGroup implements KeyHandler {
 	private static final int STEP = 10;
 
 	public int scroll;
 
-	public static final gr create() {
-		return new gr();
+	public static final ScrollView create() {
+		return new ScrollView();
 	}
 
 	public final void attach() {

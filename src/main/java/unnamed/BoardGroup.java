@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A Board made of other Boards, placed relative to its own position.
  */
-public class fu extends Board {
+public class BoardGroup extends Board {
 	public Vector components = new Vector();
 
 	public boolean add(Board component) {
