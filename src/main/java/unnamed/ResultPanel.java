@@ -1,75 +1,74 @@
 package unnamed;
 
 /**
- * Full-screen panel with text in a header and an optional button beside it. Select closes the
- * panel, or opens screen actionId when actionId is not 0.
+ * Full-screen panel with text in a scrolling view and an optional scroll bar beside it. Select
+ * closes the panel, or opens screen actionId when actionId is not 0.
  */
 public class ResultPanel extends BoardGroup implements ScoreListener {
-	public int size;
-	private ScrollView header;
-	private ScrollBar button;
+	public int textId;
+	private ScrollView view;
+	private ScrollBar scrollBar;
 	private TextLabel text;
 	private int actionId;
-	private boolean leftAligned = true;
-	public ResultPanel(int size, int actionId) {
-		this.size = size;
+	private boolean withScrollBar = true;
+	public ResultPanel(int textId, int actionId) {
+		this.textId = textId;
 		this.actionId = actionId;
 	}
 
-	public static final ResultPanel ofSize(int size) {
-		return new ResultPanel(size, 0);
+	public static final ResultPanel ofText(int textId) {
+		return new ResultPanel(textId, 0);
 	}
 
-	public static final ResultPanel of(int size, int actionId) {
-		return new ResultPanel(size, actionId);
+	public static final ResultPanel of(int textId, int actionId) {
+		return new ResultPanel(textId, actionId);
 	}
 
 	/**
-	 * Adds text into header, then header, then button. Returns true only if all of these and
+	 * Adds text into view, then view, then scroll bar. Returns true only if all of these and
 	 * super.load succeed.
 	 */
 	public final boolean load() {
 		setSize(MenuScreen2.getInstance().getWidth(), MenuScreen2.getInstance().getHeight());
 
-		this.header = ScrollView.create();
-		this.header = ScrollView.create();
-		if (this.header == null) {
+		this.view = ScrollView.create();
+		this.view = ScrollView.create();
+		if (this.view == null) {
 			return false;
 		}
 
-		this.text = TextLabel.create(size, Fonts.getFont(8, new Rgb(0, 0, 0)));
+		this.text = TextLabel.create(textId, Fonts.getFont(8, new Rgb(0, 0, 0)));
 		if (this.text == null) {
 			return false;
 		}
 
-		this.button = ScrollBar.create(new Rgb(93, 118, 197), new Rgb(93, 118, 197),
+		this.scrollBar = ScrollBar.create(new Rgb(93, 118, 197), new Rgb(93, 118, 197),
 				new Rgb(255, 255, 255));
-		if (this.button == null) {
+		if (this.scrollBar == null) {
 			return false;
 		}
 
-		this.button.target = this.header;
-		this.button.setSize(5, this.height - 4);
+		this.scrollBar.target = this.view;
+		this.scrollBar.setSize(5, this.height - 4);
 
-		// The header takes the width left after the button label and two gaps: 240 - 40 - 4 - 2 =
-		// 194.
-		header.setSize(this.width - this.button.labelWidth - 4 - 2, this.height - 2);
+		// The view takes the width left after the scroll bar and two gaps: 240 - 5 - 4 - 2 = 229.
+		view.setSize(this.width - this.scrollBar.barWidth - 4 - 2, this.height - 2);
 
-		this.text.width = this.header.width;
+		this.text.width = this.view.width;
 
-		boolean added = this.header.add(this.text);
-		added = added && add(this.header);
-		added = added && add(this.button);
+		boolean added = this.view.add(this.text);
+		added = added && add(this.view);
+		added = added && add(this.scrollBar);
 		added = added && super.load();
 
-		// Short text drops the last added component, the button, and widens the header to the full
-		// width minus 4. leftAligned records this for layout.
-		if (this.text.getTextHeight() < this.header.height + 4 + 2) {
+		// Short text drops the last added component, the scroll bar, and widens the view to the full
+		// width minus 4. withScrollBar records this for layout.
+		if (this.text.getTextHeight() < this.view.height + 4 + 2) {
 			removeComponent(components.size() - 1);
-			header.setSize(this.width - 4, this.height - 2);
-			this.text.width = header.width;
+			view.setSize(this.width - 4, this.height - 2);
+			this.text.width = view.width;
 			super.load();
-			leftAligned = false;
+			withScrollBar = false;
 		}
 
 		return added;
@@ -78,18 +77,18 @@ public class ResultPanel extends BoardGroup implements ScoreListener {
 	public void layout() {
 		setSize(MenuScreen2.getInstance().getWidth(), MenuScreen2.getInstance().getHeight());
 
-		button.setSize(5, this.height - 4);
+		scrollBar.setSize(5, this.height - 4);
 
-		if (leftAligned) {
-			header.setSize(this.width - this.button.labelWidth - 4 - 2, this.height - 2);
+		if (withScrollBar) {
+			view.setSize(this.width - this.scrollBar.barWidth - 4 - 2, this.height - 2);
 		}else {
-			header.setSize(this.width - 4, this.height - 2);
+			view.setSize(this.width - 4, this.height - 2);
 
 		}
-		text.width = header.width;
+		text.width = view.width;
 
-		header.setPosition(2, 2);
-		button.setPosition(header.x + header.width + 2, 2);
+		view.setPosition(2, 2);
+		scrollBar.setPosition(view.x + view.width + 2, 2);
 		// Registers as a menu listener on each layout. hide removes it.
 		MenuScreen2.getInstance().addListener(this);
 

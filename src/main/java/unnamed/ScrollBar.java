@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class ScrollBar extends Board {
 	public ScrollView target;
-	public int labelWidth = 5;
+	public int barWidth = 5;
 	private int thumb;
 	private int outline;
 	private int track;
