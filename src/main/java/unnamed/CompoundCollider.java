@@ -25,17 +25,17 @@ public final class CompoundCollider implements Collider {
 
 		shapes = new Vector();
 
-		Vec2 scanBounds = new Vec2();
+		Vec2 position = new Vec2();
 
 		// copy the bounds
 		bounds = new BoundingBox(nBounds);
 		// search shape bank for collideables that fit the bounds
-		CollisionShape objectBounds;
+		CollisionShape shape;
 		for (Enumeration e = collisionShapes.elements();	e.hasMoreElements();) {
-			objectBounds = (CollisionShape)e.nextElement();
-			objectBounds.getPosition(scanBounds);
-			if (bounds.contains(scanBounds)) {
-				shapes.addElement(objectBounds);
+			shape = (CollisionShape)e.nextElement();
+			shape.getPosition(position);
+			if (bounds.contains(position)) {
+				shapes.addElement(shape);
 			}
 		}
 	}

@@ -16,24 +16,24 @@ public final class EventRegistry {
 		this.spinners = new Vector();
 	}
 
-	public final void addFlipper(Flipper listener) {
-		this.flippers.addElement(listener);
+	public final void addFlipper(Flipper flipper) {
+		this.flippers.addElement(flipper);
 	}
 
-	public final void addGate(Gate listener) {
-		this.gates.addElement(listener);
+	public final void addGate(Gate gate) {
+		this.gates.addElement(gate);
 	}
 
-	public final void addKicker(Kicker listener) {
-		this.kickers.addElement(listener);
+	public final void addKicker(Kicker kicker) {
+		this.kickers.addElement(kicker);
 	}
 
-	public final void addBumper(Bumper listener) {
-		this.bumpers.addElement(listener);
+	public final void addBumper(Bumper bumper) {
+		this.bumpers.addElement(bumper);
 	}
 
-	public final void addSpinner(Spinner listener) {
-		this.spinners.addElement(listener);
+	public final void addSpinner(Spinner spinner) {
+		this.spinners.addElement(spinner);
 	}
 
 	public Vector bumpers;

@@ -119,7 +119,7 @@ public final class GameScreen3 extends BaseScreen
             end = new Rect(cursor.x, cursor.y, 15, 15);
             result = new Rect();
 
-            Rect.intersectInto(result, start, end);
+            Rect.unionInto(result, start, end);
             // The HUD bounds are repainted every frame as well, since hud.render draws over them
             // at the end.
             drawBackground(result);

@@ -18,13 +18,13 @@ public final class MatchRules implements GameEventListener {
 	 * pairs. actionId is also the bonus id passed to the table.
 	 */
 	public final boolean activate() {
-		Vector b3c = new Vector();
-		b3c.addElement(new TargetRef(3, 3));
-		b3c.addElement(new TargetRef(3, 4));
-		b3c.addElement(new TargetRef(3, 5));
+		Vector high = new Vector();
+		high.addElement(new TargetRef(3, 3));
+		high.addElement(new TargetRef(3, 4));
+		high.addElement(new TargetRef(3, 5));
 		patterns.addElement(new Pattern() {
 			{
-				this.cells = b3c;
+				this.cells = high;
 				this.actionId = 0;
 			}
 		});
@@ -73,12 +73,12 @@ public final class MatchRules implements GameEventListener {
 	}
 
 	/**
-	 * rowIndex is compared with TargetRef.type: rollovers use 1, bumpers 2 and targets 3.
+	 * type is compared with TargetRef.type: rollovers use 1, bumpers 2 and targets 3.
 	 */
-	private boolean tryMatch(int rowIndex, int colIndex) 
+	private boolean tryMatch(int type, int index) 
 	{
 		MatchRules.Pattern pattern;
-		if ((pattern = this.findMatch(rowIndex, colIndex)) != null) {
+		if ((pattern = this.findMatch(type, index)) != null) {
 			this.removeMatch(pattern);
 			return true;
 		}
@@ -184,7 +184,7 @@ public final class MatchRules implements GameEventListener {
 	 * Returns the first pattern, in insertion order, whose bonus is not yet awarded, that contains
 	 * the hit cell, and whose cells are all lit and unlocked. Returns null if none qualifies.
 	 */
-	public final MatchRules.Pattern findMatch(int rowIndex, int colIndex) 
+	public final MatchRules.Pattern findMatch(int type, int index) 
 	{
 		for (int i = 0; i < this.patterns.size(); i++) 
 		{
@@ -198,7 +198,7 @@ public final class MatchRules implements GameEventListener {
 			for (int j = 0; j < pattern.cells.size(); j++) 
 			{
 				TargetRef ref = (TargetRef) pattern.cells.elementAt(j);
-				if (ref.type == rowIndex && ref.index == colIndex) 
+				if (ref.type == type && ref.index == index) 
 				{
 					active = true;
 				}

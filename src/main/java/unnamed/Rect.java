@@ -28,7 +28,7 @@ public final class Rect {
 	/**
 	 * Writes the box that covers both a and b into result, so one redraw serves both.
 	 */
-	public static final void intersectInto(Rect result, Rect a, Rect b) {
+	public static final void unionInto(Rect result, Rect a, Rect b) {
 		int left = Math.min(a.x, b.x);
 		int top = Math.min(a.y, b.y);
 		result.set(left, top, Math.max(a.x + a.width, b.x + b.width) - left, Math.max(a.y + a.height, b.y + b.height) - top);

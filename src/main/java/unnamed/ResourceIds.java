@@ -104,7 +104,7 @@ public final class ResourceIds {
   public static final int SPLASH_IMAGE = RES_1;
   public static final int LOGO_IMAGE = RES_2;
   public static final int LOADING_BAR = RES_58;
-  public static final int SOUND_SCORE = RES_66;
+  public static final int TABLE_LOADING_BAR = RES_66;
   public static final int FOOTER_BAR = RES_70;
   public static final int BACKGROUND = RES_6;
   public static final int TILE = RES_7;

@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
 {
-    public Sound sound;
-    public Board board;
+    public Sound bar;
+    public Board track;
     public int width;
 
     private ScoreScene()
@@ -59,22 +59,22 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
             return false;
         }
 
-        sound = Sound.load(ResourceIds.SOUND_SCORE);
+        bar = Sound.load(ResourceIds.TABLE_LOADING_BAR);
 
-        if(sound == null)
+        if(bar == null)
         {
             return false;
         }
 
         width = MenuScreen2.getInstance().width;
-        board = Factory.create(width, sound.height, new Rgb(0, 0, 0));
+        track = Factory.create(width, bar.height, new Rgb(0, 0, 0));
 
-        if(board == null)
+        if(track == null)
         {
             return false;
         }
 
-        if(!add(panel) || !add(board) || !add(sound))
+        if(!add(panel) || !add(track) || !add(bar))
         {
             return false;
         }
@@ -84,8 +84,8 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
 
     public final void play()
     {
-        sound.setPosition(0, MenuScreen2.getInstance().getHeight());
-        board.setPosition(0, MenuScreen2.getInstance().getHeight());
+        bar.setPosition(0, MenuScreen2.getInstance().getHeight());
+        track.setPosition(0, MenuScreen2.getInstance().getHeight());
 
         // Listening is limited to the blocking load(0). Disposal and the pop follow only after it
         // has stopped.
@@ -97,8 +97,8 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
         GameSettings.getInstance().stop();
         GameSettings.getInstance().removeListener(this);
 
-        sound.dispose();
-        board.dispose();
+        bar.dispose();
+        track.dispose();
 
         Thread.yield();
 
@@ -108,7 +108,7 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
     public final void onProgress(float progress)
     {
         // The width scales with progress, for example 132 wide at 0.5 gives 66.
-        sound.setSize((int) (width * progress), sound.height);
+        bar.setSize((int) (width * progress), bar.height);
 
         MenuScreen2.getInstance().layout();
 

@@ -9,7 +9,8 @@ public final class Spring implements Collidable {
   public float position;
   public float velocity;
 
-  private static final Vec2 GRAVITY_VECTOR = new Vec2(4.213f, -5.385f);
+  // the top of the spring when fully drawn: its lane's x and its lowest y
+  private static final Vec2 DRAWN_TOP = new Vec2(4.213f, -5.385f);
   private Vec2 scratchVector;
   private Part body;
 
@@ -46,7 +47,7 @@ public final class Spring implements Collidable {
 
   public final boolean collide(Vec2 position, Vec2 velocity, float deltaTime, Contact cont) {
     // Only balls with x at or above 4.213 - 0.25 = 3.963 can hit the spring.
-    if(position.x < GRAVITY_VECTOR.x - 0.25f) {
+    if(position.x < DRAWN_TOP.x - 0.25f) {
       return false;
     }
 
@@ -55,7 +56,7 @@ public final class Spring implements Collidable {
     scratchVector.add(position);
     // The surface y drops as the spring is drawn: position 0 gives -4.485 and position 0.9 gives
     // -5.385.
-    float y = GRAVITY_VECTOR.y - this.position + 0.9f;
+    float y = DRAWN_TOP.y - this.position + 0.9f;
     if(scratchVector.y > y) {
       return false;
     }
@@ -64,7 +65,7 @@ public final class Spring implements Collidable {
     cont.body = this;
     // Clamped at 0, so a ball already past the surface gets contact time 0.
     cont.time = deltaTime * Math.max((position.y - y) / Math.abs(position.y - scratchVector.y), 0.0f);
-    cont.point.set(GRAVITY_VECTOR.x, y + 0.01f);
+    cont.point.set(DRAWN_TOP.x, y + 0.01f);
     return true;
   }
 
