@@ -46,10 +46,9 @@ public class Ball extends Body {
 
   public final void step(float deltaTime) {
     super.step(deltaTime);
-    Vec2 vel = velocity;
 
     // outOfBounds makes lose() run only once until activate() clears it.
-    if(!outOfBounds && (Math.abs(vel.x) > 2.1f || Math.abs(vel.y) > 2.1f)) {
+    if(!outOfBounds && (Math.abs(velocity.x) > 2.1f || Math.abs(velocity.y) > 2.1f)) {
       lose();
     }
   }

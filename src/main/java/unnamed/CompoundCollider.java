@@ -45,15 +45,14 @@ public final class CompoundCollider implements Collider {
 		boolean result = false;
 
 		// quick rule out test
-		final Vec2 start = from;
 		// End point is from + to * margin, used with from as the swept box.
 		scratchVector.set(to);
 		scratchVector.scale(margin);
 		scratchVector.add(from);
-		tmpBox.set(start, scratchVector);
+		tmpBox.set(from, scratchVector);
 
 		// Broad test first, so the per-shape tests run only when the sweep can touch the bounds.
-		if (bounds.contains(start) ||									// origin point in bounds
+		if (bounds.contains(from) ||									// origin point in bounds
 				bounds.contains(scratchVector) ||					// end point in bounds
 				bounds.intersects(tmpBox)) {			// swept box intersects bounds
 			// test all shapes that could exist along the beam

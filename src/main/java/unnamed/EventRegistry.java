@@ -7,12 +7,10 @@ import java.util.Vector;
  */
 public final class EventRegistry {
 	public EventRegistry() {
-                super();
 		this.bumpers = new Vector();
 		this.kickers = new Vector();
 		this.flippers = new Vector();
 		this.gates = new Vector();
-		new Vector();
 		this.spinners = new Vector();
 	}
 

@@ -22,10 +22,10 @@ public final class GameScreen extends DialScreen {
     }
 
     super.update(deltaTime);
-    Oscillator dial;
+    Oscillator dial = getDial(selected);
     // Advances the selected dial while it swings; otherwise it advances the next one, if there is
     // one below 4.
-    if(!(dial = getDial(selected)).swinging && selected + 1 < 4) {
+    if(!dial.swinging && selected + 1 < 4) {
       dial = getDial(selected + 1);
     }
 
@@ -40,8 +40,7 @@ public final class GameScreen extends DialScreen {
     }
 
     if(selected + 1 < 4) {
-      Oscillator dial;
-      (dial = getDial(selected + 1)).setSwinging(true);
+      getDial(selected + 1).setSwinging(true);
     }
   }
 }

@@ -411,12 +411,10 @@ public final class GameScreen2 extends BaseCanvas {
 	private void showSplash() {
 		clearScreen(0xFFFFFF);
 
-		Sprite sprite = null;
-		
-		Sprite sd =  ImageBank.current().getRegion(ResourceIds.SPLASH_IMAGE);
-		BaseCanvas.getCanvas().draw(sd,
-				(getWidth() / 2 - sd.width / 2) ,
-				(getHeight() / 2 - sd.height / 2));
+		Sprite sprite = ImageBank.current().getRegion(ResourceIds.SPLASH_IMAGE);
+		BaseCanvas.getCanvas().draw(sprite,
+				(getWidth() / 2 - sprite.width / 2) ,
+				(getHeight() / 2 - sprite.height / 2));
 		
 		flushGraphics();
 		ImageBank.current().release(ResourceIds.SPLASH_IMAGE);
@@ -426,12 +424,10 @@ public final class GameScreen2 extends BaseCanvas {
 	private void showLogo() {
 		clearScreen(0xFFFFFF);
 
-		Sprite sprite = null;
-		
-		Sprite sd =  ImageBank.current().getRegion(ResourceIds.LOGO_IMAGE);
-		BaseCanvas.getCanvas().draw(sd,
-				(getWidth() / 2 - sd.width / 2) ,
-				(getHeight() / 2 - sd.height / 2));
+		Sprite sprite = ImageBank.current().getRegion(ResourceIds.LOGO_IMAGE);
+		BaseCanvas.getCanvas().draw(sprite,
+				(getWidth() / 2 - sprite.width / 2) ,
+				(getHeight() / 2 - sprite.height / 2));
 		
 		flushGraphics();
 		ImageBank.current().release(ResourceIds.LOGO_IMAGE);

@@ -64,8 +64,6 @@ public final class GameScreen3 extends BaseScreen
 
         cursor = new Point(10, 10);
         scratch = new Rect();
-
-        new Rect();
     }
 
     /**
@@ -87,7 +85,7 @@ public final class GameScreen3 extends BaseScreen
         // bar, then the whole viewport.
         if(flipped)
         {
-            drawClipped(new Rect(0, viewport.y, MenuScreen2.getInstance().width, ((MenuScreen2) MenuScreen2.getInstance()).height - viewport.y - ((BarContent) ((BarContainer) MenuScreen2.getInstance().statusBar).content).height));
+            drawClipped(new Rect(0, viewport.y, MenuScreen2.getInstance().width, MenuScreen2.getInstance().height - viewport.y - MenuScreen2.getInstance().statusBar.content.height));
 
             drawBackground(viewport);
             updateCells(viewport);
@@ -161,7 +159,7 @@ public final class GameScreen3 extends BaseScreen
         tileH = tileSprite.height;
         tileW = tileSprite.width;
 
-        for(y = 0; y < ((MenuScreen2) MenuScreen2.getInstance()).height; y += tileH)
+        for(y = 0; y < MenuScreen2.getInstance().height; y += tileH)
         {
             for(x = 0; x < MenuScreen2.getInstance().width; x += tileW)
             {
@@ -204,8 +202,8 @@ public final class GameScreen3 extends BaseScreen
         GameSettings.getInstance().setProgress(0.4f);
 
         // Pause and Timer take slots 51 and 38, which no tile row uses.
-        cells[50 + 1] = new Pause();
-        cells[30 + 8] = new Timer();
+        cells[51] = new Pause();
+        cells[38] = new Timer();
 
         // Each Vector must hold at least the given count of Tile objects.
         createCellRow(resources.tilesA, 8, 17);
@@ -264,7 +262,7 @@ public final class GameScreen3 extends BaseScreen
 
         super.onEnter();
 
-        drawClipped(new Rect(((MenuScreen2) MenuScreen2.getInstance()).left, ((MenuScreen2) MenuScreen2.getInstance()).top, MenuScreen2.getInstance().width, ((MenuScreen2) MenuScreen2.getInstance()).height - ((BarContent) ((BarContainer) MenuScreen2.getInstance().statusBar).content).height));
+        drawClipped(new Rect(MenuScreen2.getInstance().left, MenuScreen2.getInstance().top, MenuScreen2.getInstance().width, MenuScreen2.getInstance().height - MenuScreen2.getInstance().statusBar.content.height));
 
         drawBackground(viewport);
         updateCells(viewport);
@@ -328,11 +326,7 @@ public final class GameScreen3 extends BaseScreen
 
     public final void drawBackground(Rect area)
     {
-        Rect intersection;
-
-        intersection = null;
-
-        intersection = scratch;
+        Rect intersection = scratch;
 
         // scratch receives the overlap. It is shared with drawButtons, so callers must not hold it
         // across calls.
@@ -346,11 +340,7 @@ public final class GameScreen3 extends BaseScreen
 
     public final void drawButtons(Rect area)
     {
-        Rect intersection;
-
-        intersection = null;
-
-        intersection = scratch;
+        Rect intersection = scratch;
 
         for(int i = 0, length = hotspots.length; i < length; i++)
         {
@@ -396,7 +386,7 @@ public final class GameScreen3 extends BaseScreen
     {
         for(int i = 0, length = CELL_TABLE.length; i < length; i++)
         {
-            cells[0 + i] = new SideFlipper(CELL_TABLE[i][0], CELL_TABLE[i][1], CELL_TABLE[i][2]);
+            cells[i] = new SideFlipper(CELL_TABLE[i][0], CELL_TABLE[i][1], CELL_TABLE[i][2]);
         }
     }
 

@@ -92,10 +92,6 @@ public final class ImageBank extends RegionSource
         Image source;
         int x, y, width, height;
 
-        slot = 0;
-        bank = 0;
-        source = null;
-
         slot = slotOf(index);
         bank = bankOf(index);
 
@@ -162,9 +158,7 @@ public final class ImageBank extends RegionSource
             }
             catch(IOException ex)
             {
-                IOException error;
-
-                (error = ex).printStackTrace();
+                ex.printStackTrace();
             }
         }
 

@@ -16,7 +16,7 @@ public final class LoaderTask implements Lifecycle {
 		g.setColor(0);
 		// Paints the unfilled right part black over the bar. With a width of 200 and a value of
 		// 0.25, the first 50 px stay visible.
-		int progress = (int) ((float) this.rect.width * percent);
+		int progress = (int) (this.rect.width * percent);
 		g.fillRect(this.rect.x + progress, this.rect.y, this.rect.width - progress, this.rect.height);
                 GameScreen2.getInstance().flushGraphics();
                 Thread.yield();

@@ -145,7 +145,6 @@ public final class MatchRules implements GameEventListener {
 	{
 		if (this.tryMatch(1, event.index)) {
 			GameEvents events = Game.getEvents();
-			int n = 0;
 			// The bonus level is capped at 5; later matches still reset their targets.
 			if (events.bonusLevel < 5) {
 				events.bonusLevel++;
@@ -158,7 +157,6 @@ public final class MatchRules implements GameEventListener {
 
 	public final void onEvent(BumperEvent event) {
 		if (this.tryMatch(2, event.index)) {
-			int n = 0;
 			Game.getScore().add(10000);
 			if (this.scoreListener != null) {
 				this.scoreListener.onBumperBonus(10000);
@@ -168,7 +166,6 @@ public final class MatchRules implements GameEventListener {
 
 	public final void onEvent(TargetHitEvent event) {
 		if (this.tryMatch(3, event.index)) {
-			int n = 0;
 			Game.getScore().add(10000);
 			if (this.scoreListener != null) {
 				this.scoreListener.onTargetBonus(10000);

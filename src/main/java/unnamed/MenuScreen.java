@@ -46,7 +46,7 @@ public abstract class MenuScreen extends Board implements KeyHandler, ScoreListe
     // Applies the selection again, which also refreshes the host.
     selectItem(selectedIndex);
     KeyRouter.getInstance().register(this);
-    MenuScreen2.getInstance().addListener((ScoreListener) this);
+    MenuScreen2.getInstance().addListener(this);
   }
 
   public void detach() {

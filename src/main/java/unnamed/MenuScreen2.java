@@ -131,14 +131,11 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 
 		final int state = flags;
 
-		boolean showPanel;
-		showPanel = false;
+		boolean showPanel = false;
 
-		boolean needRightIcon;
-		needRightIcon = ((state & 0x99) != 0);
+		boolean needRightIcon = (state & 0x99) != 0;
 
-		boolean needLeftIcon;
-		needLeftIcon = ((state & 0x66) != 0);
+		boolean needLeftIcon = (state & 0x66) != 0;
 
 		// Show and hide are only called when visibility has to change.
 		if ((state & 0x100) != 0) {

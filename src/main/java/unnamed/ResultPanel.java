@@ -32,7 +32,6 @@ public class ResultPanel extends BoardGroup implements ScoreListener {
 		setSize(MenuScreen2.getInstance().getWidth(), MenuScreen2.getInstance().getHeight());
 
 		this.view = ScrollView.create();
-		this.view = ScrollView.create();
 		if (this.view == null) {
 			return false;
 		}

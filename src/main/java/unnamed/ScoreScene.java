@@ -18,9 +18,7 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
      */
     public static final Board create()
     {
-        ScoreScene instance;
-
-        instance = new ScoreScene();
+        ScoreScene instance = new ScoreScene();
 
         if(!instance.init())
         {
@@ -34,9 +32,6 @@ public final class ScoreScene extends Panel implements Lifecycle, ScoreListener
     {
         ResultPanel panel;
         int resultId;
-
-        panel = null;
-        resultId = 0;
 
         // Any remainder other than 0 or 1, including a negative one, selects 74.
         switch(Rng.getInstance().nextInt() % 3)

@@ -12,7 +12,7 @@ public final class SideFlipper extends Sprite2 {
   public SideFlipper(int side, int direction, int slot) {
     // Sprite id = side*4 + direction*2 + slot. For example, side 1, direction 1, slot 0 gives 6.
     // Ids stay unique only while direction and slot are 0 or 1.
-    super(0 + (side << 2) + (direction << 1) + slot);
+    super((side << 2) + (direction << 1) + slot);
 
     this.side = side;
     this.direction = direction;

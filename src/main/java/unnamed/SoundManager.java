@@ -29,8 +29,8 @@ public final class SoundManager {
       return false;
     }
 
-    Profile profile;
-    (profile = Profile.getInstance()).setVolume(profile.volume);
+    Profile profile = Profile.getInstance();
+    profile.setVolume(profile.volume);
     return true;
   }
 

@@ -71,7 +71,6 @@ public final class Spring implements Collidable {
 
   public final void update(float deltaTime) {
     if(active) {
-      float accel = 0.0f;
       // While held, the spring draws at a fixed 1 unit/s and stops at 0.9, which takes 0.9 s from
       // rest.
       if(position < 0.9f) {

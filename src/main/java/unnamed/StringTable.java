@@ -115,8 +115,8 @@ public final class StringTable extends Resource {
 
   public final boolean loadStrings() {
     try {
-      InputStream file;
-      byte[] data = new byte[(file = openLocaleFile(getLocale().toLowerCase())).available()];
+      InputStream file = openLocaleFile(getLocale().toLowerCase());
+      byte[] data = new byte[file.available()];
       file.read(data);
       file.close();
       // Skips a two-byte header and decodes big-endian UTF-16 pairs. For example, bytes 0x00 0x41
@@ -126,8 +126,8 @@ public final class StringTable extends Resource {
         byte b0 = data[(i << 1) + 2];
         byte b1 = data[((i << 1) + 2) + 1];
         // Turns a signed byte into 0..255. For example, -1 becomes 255.
-        int b0b = b0 >= 0 ? (int)b0 : 0x100 + b0;
-        int b1b = b1 >= 0 ? (int)b1 : 0x100 + b1;
+        int b0b = b0 >= 0 ? b0 : 0x100 + b0;
+        int b1b = b1 >= 0 ? b1 : 0x100 + b1;
         text[i] = (char)((b0b << 8) | b1b);
       }
 
@@ -166,7 +166,6 @@ public final class StringTable extends Resource {
         }
       }
     } catch(IOException e) {
-      IOException err = e;
       e.printStackTrace();
     }
     // Returns true even after an IOException. The table then keeps whatever key names or texts it
@@ -175,9 +174,9 @@ public final class StringTable extends Resource {
   }
 
   private String getLocale() {
-    String override;
     // A non-empty Force-Locale property overrides the device locale.
-    if((override = GameMIDlet.getInstance().appProperty("Force-Locale")) == null || override.equals("")) {
+    String override = GameMIDlet.getInstance().appProperty("Force-Locale");
+    if(override == null || override.equals("")) {
       return System.getProperty("microedition.locale");
     }
     return override;
@@ -188,7 +187,7 @@ public final class StringTable extends Resource {
     // Each pass searches from the start, so the replacement must not contain old or the loop never
     // ends. Here, newline does not contain backslash-n.
     while((index = str.indexOf(old)) >= 0) {
-      str = new StringBuffer().append(str.substring(0, index)).append(nstr).append(str.substring(index + old.length(), str.length())).toString();
+      str = str.substring(0, index) + nstr + str.substring(index + old.length(), str.length());
     }
     return str;
   }
@@ -198,11 +197,11 @@ public final class StringTable extends Resource {
    * "/xx.txt", then "/en.txt".
    */
   private InputStream openLocaleFile(String locale) {
-    InputStream stream = null;
-    if((stream = getClass().getResourceAsStream(new StringBuffer().append("/").append(locale).append(".txt").toString())) != null) {
+    InputStream stream;
+    if((stream = getClass().getResourceAsStream("/" + locale + ".txt")) != null) {
       return stream;
     }
-    if((stream = getClass().getResourceAsStream(new StringBuffer().append("/").append(locale.substring(0, 2)).append(".txt").toString())) != null) {
+    if((stream = getClass().getResourceAsStream("/" + locale.substring(0, 2) + ".txt")) != null) {
       return stream;
     }
     return getClass().getResourceAsStream("/en.txt");

@@ -114,7 +114,6 @@ public class GameMIDlet extends MIDlet implements Runnable, CommandListener {
       try {
         screen.redraw();
       } catch(Exception e) {
-        Exception err = e;
         e.printStackTrace();
       }
     }
