@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -48,7 +49,7 @@ public final class AcceptNoSelect extends Board implements InputListener, ScoreD
 	}
 
 	public final boolean handleKeyEvent(int keyCode) {
-		if (screen.active && (keyCode == 8 || keyCode == 9 || keyCode == 53)) {
+		if (screen.active && (keyCode == Canvas.FIRE || keyCode == 9 || keyCode == Canvas.KEY_NUM5)) {
 			screen.select();
 			if (!screen.active) {
 				int level = Game.getEvents().bonusLevel;

@@ -508,7 +508,7 @@ public final class GameScreen2 extends BaseCanvas {
 	 */
 	private void showIntroText() {
 		Audio.getInstance().prepare();
-		Font font = Font.getFont(0, 0, Font.SIZE_SMALL);
+		Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		// The wrap width leaves a margin of one twelfth: a 240 px screen wraps at 220 px.
 		String[] textLines = Utils.wrapText(StringTable.getInstance().getString(87), font, getWidth() - getWidth() / 12);
 		int textHeight = font.getHeight();

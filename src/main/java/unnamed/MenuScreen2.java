@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -59,9 +61,9 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 		// handle action
 		switch (keyCode) {
 
-		case 8:
+		case Canvas.FIRE:
 		case 9:
-		case 53:
+		case Canvas.KEY_NUM5:
 			if ((state & 0x99) != 0) {
 				onRightAction();
 			}
@@ -228,7 +230,7 @@ public final class MenuScreen2 extends ScreenContainer implements InputListener 
 		footer.setSize(width, footer.imageHeight);
 
 		// create icon holder
-		iconHolder = IconLabel.create(26, TextStyle.create(8, new Rgb(255, 255, 255)));
+		iconHolder = IconLabel.create(26, TextStyle.create(Font.SIZE_SMALL, new Rgb(255, 255, 255)));
 
 		// register input
 		InputManager.getInstance().addListener(this);

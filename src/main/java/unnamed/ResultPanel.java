@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Full-screen panel with text in a scrolling view and an optional scroll bar beside it. Select
  * closes the panel, or opens screen actionId when actionId is not 0.
@@ -36,7 +38,7 @@ public class ResultPanel extends BoardGroup implements ScoreListener {
 			return false;
 		}
 
-		this.text = TextLabel.create(textId, Fonts.getFont(8, new Rgb(0, 0, 0)));
+		this.text = TextLabel.create(textId, Fonts.getFont(Font.SIZE_SMALL, new Rgb(0, 0, 0)));
 		if (this.text == null) {
 			return false;
 		}
@@ -48,7 +50,7 @@ public class ResultPanel extends BoardGroup implements ScoreListener {
 		}
 
 		this.scrollBar.target = this.view;
-		this.scrollBar.setSize(5, this.height - 4);
+		this.scrollBar.setSize(this.scrollBar.barWidth, this.height - 4);
 
 		// The view takes the width left after the scroll bar and two gaps: 240 - 5 - 4 - 2 = 229.
 		view.setSize(this.width - this.scrollBar.barWidth - 4 - 2, this.height - 2);
@@ -76,7 +78,7 @@ public class ResultPanel extends BoardGroup implements ScoreListener {
 	public void layout() {
 		setSize(MenuScreen2.getInstance().getWidth(), MenuScreen2.getInstance().getHeight());
 
-		scrollBar.setSize(5, this.height - 4);
+		scrollBar.setSize(scrollBar.barWidth, this.height - 4);
 
 		if (withScrollBar) {
 			view.setSize(this.width - this.scrollBar.barWidth - 4 - 2, this.height - 2);

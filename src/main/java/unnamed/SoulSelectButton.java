@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -108,7 +109,7 @@ public final class SoulSelectButton extends Board implements ScoreListener {
 	}
 
 	public final boolean load() {
-		label = TextLabel.create(30, Fonts.getFont(8, new Rgb(0, 0, 0)));
+		label = TextLabel.create(30, Fonts.getFont(Font.SIZE_SMALL, new Rgb(0, 0, 0)));
 		label.setPosition(4, 4);
 		return true;
 	}
